@@ -25,7 +25,6 @@ for aar in "$target"/aars/main/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)/res"
   [ -d "$dir" ] && res+=(-S "$dir")
 done
-[ -d /work/notes/fake_res ] && res+=(-S /work/notes/fake_res) # DEV-ONLY-REMOVE
 out="$target/resources.ap_"
 if [ -f "$out" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml src/main/assets "$target/aars/main" -newer "$out" -print -quit)" ]; then
   exit 0
