@@ -1,6 +1,7 @@
 package com.mimezo.learning.Activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -17,6 +18,16 @@ import com.mimezo.learning.Helper.FeedBackModel;
 import com.mimezo.learning.Helper.LevelLockManager;
 import com.mimezo.learning.R;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -55,6 +66,8 @@ public class Feedback extends AppCompatActivity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                netInfo = mgr.getActiveNetworkInfo();
                 // A null netInfo is handled the same as a disconnected one. Both cases show the
                 // same toast and cancel the dialog.
                 if (netInfo != null) {
@@ -62,6 +75,8 @@ public class Feedback extends AppCompatActivity {
 
                         Toast.makeText(Feedback.this, "Internet Connection Not Available...", Toast.LENGTH_SHORT).show();
                         pd.cancel();
+                    } else {
+                        sendFeedback(editText.getText().toString());
                     }
                 } else {
 
@@ -72,6 +87,62 @@ public class Feedback extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * Posts the text and the user id (userid, feedback) to the service off the main thread. The
+     * service answers with all of this user's feedback as a JSON array of objects with "feedback"
+     * and "response" ("" or a JSON array of {"Response": ...}), which then fills the list. The
+     * system property feedback.url, when set, is used instead of URL.
+     */
+    private void sendFeedback(final String text) {
+        pd.show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<FeedBackModel> list = new ArrayList<>();
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new java.net.URL(System.getProperty("feedback.url", URL)).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    OutputStream out = connection.getOutputStream();
+                    out.write(("userid=" + URLEncoder.encode(userid == null ? "" : userid, "UTF-8")
+                            + "&feedback=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
+                    out.close();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+                    StringBuilder body = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        body.append(line);
+                    }
+                    reader.close();
+                    JSONArray array = new JSONArray(body.toString());
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject object = array.getJSONObject(i);
+                        list.add(new FeedBackModel(object.getString("feedback"), object.getString("response")));
+                    }
+                } catch (IOException | JSONException e) {
+                    e.printStackTrace();
+                    list = null;
+                }
+                final ArrayList<FeedBackModel> result = list;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pd.cancel();
+                        if (result == null) {
+                            Toast.makeText(Feedback.this, "Feedback Not Sent...", Toast.LENGTH_SHORT).show();
+                        } else {
+                            feedBackModelArrayList.clear();
+                            feedBackModelArrayList.addAll(result);
+                            adapter = new FeedBackAdapter(Feedback.this, feedBackModelArrayList);
+                            listView.setAdapter(adapter);
+                            editText.setText("");
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     @Override
