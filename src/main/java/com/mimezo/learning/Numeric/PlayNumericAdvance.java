@@ -846,13 +846,14 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
                 alert.dismiss();
                 // Scores up to 200 go on to the reward-video prompt. Above 200, Next moves to the
-                // next level only when there is no active network or it is not connected. With a
-                // connected network it only closes the dialog.
+                // next level, online or offline.
                 if (brainSKillScore <= 200) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -902,15 +903,16 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
         //Check Internet Connection
         ConnectivityManager cm1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm1.getActiveNetworkInfo();
-        // Same rule as the badge dialog: Ok leads to the next level only without a connected
-        // network, using the state read when this dialog was built. Otherwise it only closes the
-        // dialog.
+        // Same rule as the badge dialog: Ok leads to the next level, whatever the state read when
+        // this dialog was built.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

@@ -819,14 +819,15 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
             public void onClick(View v) {
                 alert.dismiss();
                 // Up to 200 points the reward-video notice comes next. Above 200 the next level
-                // opens only when there is no active network or it is disconnected; with a live
-                // connection the dialog just closes.
+                // opens, with or without a connection.
                 if (sco<=200){
                     showRewardVideos();
                 }else {
 
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
 
@@ -849,8 +850,7 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
     }
 
     /**
-     * Notice shown after a milestone of 200 or below. Ok moves on only when no network is
-     * connected.
+     * Notice shown after a milestone of 200 or below. Ok moves on, online or offline.
      */
     private void showRewardVideos() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -885,10 +885,12 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
             public void onClick(View v) {
                 alert.dismiss();
 
-                // Same rule as in showBadges: it moves on only without a connected network, using
-                // the state sampled when this dialog was built.
+                // Same rule as in showBadges: it moves on, whatever the state sampled when this
+                // dialog was built.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    }else{
                         jumpToNextLevel();
                     }
 

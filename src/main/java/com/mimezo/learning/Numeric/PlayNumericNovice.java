@@ -641,8 +641,10 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
-                        // moves on only when there is no active connection
+                        // moves on, online or offline
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -705,8 +707,10 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
             public void onClick(View v) {
                 alert.dismiss();
                 if (netInfo != null) {
-                    // moves on only when there is no active connection
+                    // moves on, online or offline
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

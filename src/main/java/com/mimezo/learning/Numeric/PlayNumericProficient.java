@@ -1336,14 +1336,14 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
             public void onClick(View view) {
                alert.dismiss();
                 // At 200 or below, the reward-video dialog follows. Above 200, the activity
-                // finishes only when there is no active network or it is not connected. With a
-                // connection, the dialog just closes and the player stays on this screen.
+                // finishes, with or without a connection.
                 if(skillScore <= 200) {
                     showRewardVideos();
                 }
                 else {
                     if(activeNetwork != null) {
                         if (activeNetwork.isConnected()) {
+                            jumpToNextLevel();
                         } else {
                             jumpToNextLevel();
                         }
@@ -1411,11 +1411,11 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // The rule is the same as in showBadges. Ok finishes the activity only when there
-                // is no active network or it is not connected. Otherwise it just closes the
-                // dialog.
+                // The rule is the same as in showBadges. Ok finishes the activity, online or
+                // offline.
                 if(activeNetwork != null) {
                     if (activeNetwork.isConnected()) {
+                        jumpToNextLevel();
                     } else {
                         jumpToNextLevel();
                     }
