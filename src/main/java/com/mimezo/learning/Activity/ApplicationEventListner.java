@@ -42,7 +42,6 @@ public class ApplicationEventListner implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground() {
-        wakeLock.release();
         Log.e("Application in ","Background");
         Intent intent = new Intent(mContext, BackgroundMusicService.class);
         mContext.stopService(intent);

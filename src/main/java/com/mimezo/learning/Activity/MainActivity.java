@@ -352,6 +352,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
+        jumpClass(GameDashboard.class);
     }
 
     private void jumpClass(Class designActivityClass) {

@@ -1037,7 +1037,7 @@ public class PlayAddition1 extends AppCompatActivity implements TextToSpeech.OnI
 
                 if (networkInfo != null) {
                     if (networkInfo.isConnected()) {
-
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

@@ -882,6 +882,7 @@ public class PlayAddition2 extends AppCompatActivity implements TextToSpeech.OnI
                 speakOut("");
                 if (netInfo != null) {
                     if (netInfo.isConnected()) {
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

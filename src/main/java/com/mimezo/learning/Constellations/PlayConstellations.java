@@ -717,8 +717,8 @@ public class  PlayConstellations extends AppCompatActivity implements TextToSpee
         menu.setTypeface(custom_font);
         alertDialogBuilder.setView(convertView);
         final AlertDialog   alert = alertDialogBuilder.create();
-        // Connectivity is read when the dialog is built. Above 600, Next goes to the next level
-        // only without a connection; with one, it just closes the dialog.
+        // Connectivity is read when the dialog is built. Above 600, Next goes to the next level,
+        // with or without a connection.
         NetworkInfo  networkInfo = ((ConnectivityManager) this
                 .getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         next_layout.setOnClickListener(new View.OnClickListener() {
@@ -734,6 +734,8 @@ public class  PlayConstellations extends AppCompatActivity implements TextToSpee
                     if(networkInfo!=null){
                         if(!networkInfo.isConnected())
                         {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     }
@@ -878,8 +880,8 @@ public class  PlayConstellations extends AppCompatActivity implements TextToSpee
             speakOut("Watch 1 Reward Video to earn Curious Scientist Super Badge.");
         }
         // Connectivity is read when this dialog is built, not when Ok is tapped. With no active
-        // network, or one that is not connected, the internet popup follows. When connected, only
-        // this dialog closes.
+        // network, or one that is not connected, the internet popup follows. When connected, Ok
+        // goes straight to the next level.
         NetworkInfo  networkInfo = ((ConnectivityManager) this
                 .getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         next_layout.setOnClickListener(new View.OnClickListener() {
@@ -893,6 +895,8 @@ public class  PlayConstellations extends AppCompatActivity implements TextToSpee
                     if(!networkInfo.isConnected())
                     {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
                 else{

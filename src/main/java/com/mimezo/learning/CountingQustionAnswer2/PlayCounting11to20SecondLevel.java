@@ -34,7 +34,7 @@ import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GifImageView;
 import com.mimezo.learning.Activity.Sample;
 import com.mimezo.learning.Adapter.SecondLevelAdpter;
-import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting11to20;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting11to20ThirdLevel;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
@@ -638,11 +638,11 @@ public class PlayCounting11to20SecondLevel extends AppCompatActivity implements 
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Restart finishes this screen and opens Counting1to10 instead of recreating this
+                // Restart finishes this screen and opens Counting11to20 instead of recreating this
                 // level.
                 alert.dismiss();
                 finish();
-                Intent intent = new Intent(PlayCounting11to20SecondLevel.this, Counting1to10.class);
+                Intent intent = new Intent(PlayCounting11to20SecondLevel.this, Counting11to20.class);
                 startActivity(intent);
 
             }

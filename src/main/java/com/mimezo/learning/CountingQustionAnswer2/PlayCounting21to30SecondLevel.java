@@ -34,7 +34,7 @@ import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GifImageView;
 import com.mimezo.learning.Activity.Sample;
 import com.mimezo.learning.Adapter.SecondLevelAdpter;
-import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting21to30;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting21to30ThirdLevel;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
@@ -599,7 +599,7 @@ public class PlayCounting21to30SecondLevel extends AppCompatActivity implements 
 
     /**
      * The pause dialog is not cancelable, so the player must pick an entry. Restart opens
-     * Counting1to10, not this screen.
+     * Counting21to30, not this screen.
      */
     private void initPauseClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayCounting21to30SecondLevel.this);
@@ -647,7 +647,7 @@ public class PlayCounting21to30SecondLevel extends AppCompatActivity implements 
             public void onClick(View view) {
                 alert.dismiss();
                 finish();
-                Intent intent = new Intent(PlayCounting21to30SecondLevel.this, Counting1to10.class);
+                Intent intent = new Intent(PlayCounting21to30SecondLevel.this, Counting21to30.class);
                 startActivity(intent);
             }
         });

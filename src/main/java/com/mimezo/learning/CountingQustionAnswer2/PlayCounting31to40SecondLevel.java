@@ -34,7 +34,7 @@ import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GifImageView;
 import com.mimezo.learning.Activity.Sample;
 import com.mimezo.learning.Adapter.SecondLevelAdpter;
-import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting31to40;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting31to40ThirdLevel;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
@@ -589,7 +589,7 @@ public class PlayCounting31to40SecondLevel extends AppCompatActivity implements 
 
 
     /**
-     * Pause dialog. Resume closes it, Restart opens Counting1to10, Menu goes to the dashboard, and
+     * Pause dialog. Resume closes it, Restart opens Counting31to40, Menu goes to the dashboard, and
      * How to Play opens the help dialog.
      */
     private void initPauseClick() {
@@ -637,8 +637,8 @@ public class PlayCounting31to40SecondLevel extends AppCompatActivity implements 
             public void onClick(View v) {
                 alert.dismiss();
                 finish();
-                // Restart finishes this level and opens Counting1to10.
-                Intent intent = new Intent(PlayCounting31to40SecondLevel.this, Counting1to10.class);
+                // Restart finishes this level and opens Counting31to40.
+                Intent intent = new Intent(PlayCounting31to40SecondLevel.this, Counting31to40.class);
                 startActivity(intent);
 
 

@@ -33,7 +33,7 @@ import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GifImageView;
 import com.mimezo.learning.Activity.Sample;
 import com.mimezo.learning.Adapter.SecondLevelAdpter;
-import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting41to50;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting41to50ThirdLevel;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
@@ -715,10 +715,10 @@ public class PlayCounting41to50SecondLevel extends AppCompatActivity implements 
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Restart opens Counting1to10 rather than a new copy of this activity.
+                // Restart opens Counting41to50 rather than a new copy of this activity.
                 alert.dismiss();
                 finish();
-                Intent i = new Intent(PlayCounting41to50SecondLevel.this, Counting1to10.class);
+                Intent i = new Intent(PlayCounting41to50SecondLevel.this, Counting41to50.class);
                 startActivity(i);
             }
         });

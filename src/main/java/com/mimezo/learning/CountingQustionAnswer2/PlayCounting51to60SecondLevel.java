@@ -33,7 +33,7 @@ import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GifImageView;
 import com.mimezo.learning.Activity.Sample;
 import com.mimezo.learning.Adapter.SecondLevelAdpter;
-import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting51to60;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting51to60ThirdLevel;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
@@ -661,14 +661,14 @@ public class PlayCounting51to60SecondLevel extends AppCompatActivity implements 
             }
         });
 
-        // Restart finishes this screen and opens Counting1to10. It does not reload this level.
+        // Restart finishes this screen and opens Counting51to60. It does not reload this level.
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //restart
                 alert.dismiss();
                 finish();
-                Intent intent = new Intent(PlayCounting51to60SecondLevel.this, Counting1to10.class);
+                Intent intent = new Intent(PlayCounting51to60SecondLevel.this, Counting51to60.class);
                 startActivity(intent);
             }
         });

@@ -1030,7 +1030,7 @@ public class PlayDivision3 extends AppCompatActivity implements TextToSpeech.OnI
 
                 alert.dismiss();
                 // Totals up to 600 go to the reward-video prompt. Above 600, the player moves on
-                // when there is no network or it is not connected.
+                // whether or not there is a connection.
                 if (mathSkillscore <= 600) {
                     showRewardVideos();
                 } else {
@@ -1039,6 +1039,8 @@ public class PlayDivision3 extends AppCompatActivity implements TextToSpeech.OnI
                         boolean d = info.isConnected();
 
                         if (!d) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1238,6 +1240,8 @@ public class PlayDivision3 extends AppCompatActivity implements TextToSpeech.OnI
 
                     if (!d) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

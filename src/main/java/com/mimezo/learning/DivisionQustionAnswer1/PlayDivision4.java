@@ -883,9 +883,8 @@ public class PlayDivision4 extends AppCompatActivity implements TextToSpeech.OnI
         final AlertDialog alert=dialogbuilder.create();
         final ConnectivityManager connectivityManager= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
-        // Up to 600, Next leads to the reward-video prompt. Above 600, netInfo is the state when
-        // this dialog was built: with no network, or one that is not connected, Next goes to the
-        // next level, while a connected network only closes the dialog.
+        // Up to 600, Next leads to the reward-video prompt. Above 600, Next goes to the next level
+        // whatever the network state.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -897,6 +896,8 @@ public class PlayDivision4 extends AppCompatActivity implements TextToSpeech.OnI
                 else {
                     if ( netInfo!= null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     }
@@ -1041,12 +1042,14 @@ public class PlayDivision4 extends AppCompatActivity implements TextToSpeech.OnI
 
                 // speakOut("") flushes the prompt still being spoken. netInfo was read when this
                 // dialog was built; offline it leads to the internet popup, while a connected
-                // network only closes the dialog.
+                // network goes straight to the next level.
                 alert.dismiss();
                 speakOut("");
                 if ( netInfo!= null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
                 else {

@@ -1006,15 +1006,16 @@ public class PlayDivision5 extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 alert.dismiss();
 
-                // Scores up to 600 lead to the reward video prompt. Above 600, the next level
-                // opens only when no connected network was seen at the time this dialog was built;
-                // otherwise the click only closes the dialog.
+                // Scores up to 600 lead to the reward video prompt. Above 600, the next level opens
+                // whatever the network state.
                 if (mathSkillsScore <= 600) {
                     showRewardVideos();
 
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1183,14 +1184,16 @@ public class PlayDivision5 extends AppCompatActivity implements TextToSpeech.OnI
                 // still playing.
                 speakOut("");
                 // The internet popup appears only when there is no active network or it is not
-                // connected; with a connected network the click just closes this dialog. netInfo
-                // reflects the state when the dialog was built.
+                // connected; with a connected network the click goes straight to the next level.
+                // netInfo reflects the state when the dialog was built.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
 
                             showinternetPopup();
 
 
+                    } else {
+                            jumpToNextLevel();
                     }
                 } else {
 

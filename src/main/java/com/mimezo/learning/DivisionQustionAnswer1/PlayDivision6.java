@@ -925,6 +925,8 @@ public class PlayDivision6 extends AppCompatActivity implements TextToSpeech.OnI
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
 
@@ -1091,6 +1093,8 @@ public class PlayDivision6 extends AppCompatActivity implements TextToSpeech.OnI
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -852,14 +852,15 @@ public class PlayDivision7 extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 alert.dismiss();
 
-                // Up to 600 the reward prompt follows. Above 600 the player moves on only when
-                // offline or when there is no active network; when connected, the dialog just
-                // closes.
+                // Up to 600 the reward prompt follows. Above 600 the player moves on, online or
+                // offline.
                 if (scoreValue <= 600) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1015,10 +1016,12 @@ public class PlayDivision7 extends AppCompatActivity implements TextToSpeech.OnI
                 // still being read.
                 speakOut("");
                 // The internet popup opens only when offline or when there is no active network;
-                // when connected, Ok just closes this dialog.
+                // when connected, Ok goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

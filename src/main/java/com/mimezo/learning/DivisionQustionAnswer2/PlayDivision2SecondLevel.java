@@ -1084,16 +1084,16 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
 
                 alert.dismiss();
-                // Scores of 600 or less always go to the reward video prompt. Above 600, the
-                // player moves on only when no network is active or it is not connected. When a
-                // connected network was seen, the dialog just closes and the player stays on this
-                // level.
+                // Scores of 600 or less always go to the reward video prompt. Above 600, the player
+                // moves on to the next level, online or offline.
                 if (values <= 600) {
 
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1234,10 +1234,12 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
                 speakOut("");
                 // This uses the snapshot taken when the dialog was built. With no active network,
                 // or one that is not connected, the internet popup follows. When connected, the
-                // dialog closes and nothing else happens.
+                // next level opens at once.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -1111,9 +1111,8 @@ public class PlayDivision3SecondLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
                 alert.dismiss();
 
-                // At 600 or less the reward-video prompt follows. Above 600 the step depends on
-                // the snapshot above: with no network, or one that is not connected, it goes to
-                // the next level; a connected network only closes the dialog.
+                // At 600 or less the reward-video prompt follows. Above 600 it goes to the next
+                // level, whatever the snapshot above shows.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
@@ -1122,6 +1121,7 @@ public class PlayDivision3SecondLevel extends AppCompatActivity implements TextT
                     if (activeNetwork != null) {
 
                         if (activeNetwork.isConnected()) {
+                            jumpToNextLevel();
                         } else {
                             jumpToNextLevel();
 
@@ -1296,11 +1296,12 @@ public class PlayDivision3SecondLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
                 alert.dismiss();
                 speakOut("");
-                // Uses the snapshot taken when the dialog was built. When connected the dialog
-                // only closes; without a network the internet popup is shown.
+                // Uses the snapshot taken when the dialog was built. When connected the next level
+                // opens at once; without a network the internet popup is shown.
                 if (activeNetwork != null) {
 
                     if (activeNetwork.isConnected()) {
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

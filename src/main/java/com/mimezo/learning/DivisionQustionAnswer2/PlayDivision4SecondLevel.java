@@ -934,8 +934,7 @@ public class PlayDivision4SecondLevel extends AppCompatActivity implements TextT
     /**
      * Badge dialog, shown only at exact multiples of 50. The spoken count is score / 50, for
      * example 350 gives 7. Next leads to the reward-video prompt up to 600. Above 600 it goes to
-     * the next level only when there is no active network or it is disconnected. With a connected
-     * network the dialog just closes.
+     * the next level, online or offline.
      */
     private void showBadges() {
 
@@ -1053,6 +1052,8 @@ public class PlayDivision4SecondLevel extends AppCompatActivity implements TextT
                     // activeNetwork was captured when this dialog was built.
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1212,10 +1213,12 @@ public class PlayDivision4SecondLevel extends AppCompatActivity implements TextT
                 // Cuts off the prompt still being spoken.
                 speakOut("");
                 // Offline, checked when the dialog was built, opens the internet popup. When
-                // connected, the dialog only closes.
+                // connected, the next level opens at once.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()){
                         showinternetPopup();
+                    }else {
+                        jumpToNextLevel();
                     }
                 }else {
                     showinternetPopup();

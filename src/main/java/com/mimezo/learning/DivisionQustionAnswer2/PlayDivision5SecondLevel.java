@@ -1008,14 +1008,15 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
                 alert.dismiss();
                 // At 600 or below, Next leads to the reward video dialog. Above 600, the level
-                // advances only if there was no network info or it was not connected. While
-                // connected, Next only closes this dialog. activeNetwork is read when the dialog
-                // is built, not when Next is clicked.
+                // advances whether or not a network was connected. activeNetwork is read when the
+                // dialog is built, not when Next is clicked.
                 if (score <= 600)
                     showRewardVideos();
                 else if (activeNetwork != null) {
                     {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1090,8 +1091,8 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
     }
 
     /**
-     * Spoken guidance depends on the exact current score. Ok then either closes the dialog or,
-     * when offline, continues to the internet popup.
+     * Spoken guidance depends on the exact current score. Ok then goes on to the next level,
+     * through the internet popup when offline.
      */
     private void showRewardVideos() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayDivision5SecondLevel.this);
@@ -1146,11 +1147,13 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
                 alert.dismiss();
                 speakOut("");
                 // The internet popup follows only when offline, meaning the network info was null
-                // or not connected when this dialog was built. When online, Ok just closes the
-                // dialog.
+                // or not connected when this dialog was built. When online, Ok goes straight to the
+                // next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected())
                         showinternetPopup();
+                    else
+                        jumpToNextLevel();
                 } else
                     showinternetPopup();
             }

@@ -1027,6 +1027,8 @@ public class PlayDivision6SecondLevel extends AppCompatActivity implements TextT
                 } else if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         jumpToNextLevel();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {
@@ -1151,11 +1153,13 @@ public class PlayDivision6SecondLevel extends AppCompatActivity implements TextT
                 // An empty speak with QUEUE_FLUSH cuts off the message still being read.
                 speakOut("");
                 // This uses the NetworkInfo snapshot from when the dialog opened. If it is null or
-                // disconnected, the internet popup opens. If it is connected, the tap only closes
-                // the dialog.
+                // disconnected, the internet popup opens. If it is connected, the tap goes straight
+                // to the next level.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

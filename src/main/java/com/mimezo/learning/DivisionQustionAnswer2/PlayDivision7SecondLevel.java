@@ -1098,13 +1098,14 @@ public class PlayDivision7SecondLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
                 alert.dismiss();
                 // Scores up to 600 lead to the reward-video prompt. Above 600, the next level
-                // opens only when no network is reported or it is disconnected; when connected,
-                // the click just closes the dialog.
+                // opens, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1261,10 +1262,12 @@ public class PlayDivision7SecondLevel extends AppCompatActivity implements TextT
                 speakOut("");
 
                 // The internet popup is shown only when there is no active network or it is
-                // disconnected. When connected, this click just closes the dialog.
+                // disconnected. When connected, this click goes straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

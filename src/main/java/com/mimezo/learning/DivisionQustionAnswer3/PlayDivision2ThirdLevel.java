@@ -1144,8 +1144,8 @@ alreadyWin=true;
             public void onClick(View view) {
                 alert.dismiss();
                 // showBadges is only opened at scores from 50 to 600, so from the shown callers
-                // this branch always leads to the reward dialog. Above 600, Next moves on only
-                // when there is no network; with a connection it just closes the dialog.
+                // this branch always leads to the reward dialog. Above 600, Next moves on, with or
+                // without a network.
                 if(sco<=600) {
                     showRewardVideos();
                 }else {
@@ -1153,6 +1153,8 @@ alreadyWin=true;
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
 
+                        }else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1293,12 +1295,14 @@ alreadyWin=true;
                 alert.dismiss();
                 speakOut("");
                 // With no active network, or one that is not connected, Ok opens the internet
-                // popup. When connected, Ok only closes this dialog and stops speech.
+                // popup. When connected, Ok goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
 
 
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

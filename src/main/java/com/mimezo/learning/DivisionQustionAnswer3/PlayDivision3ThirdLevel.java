@@ -1135,10 +1135,11 @@ public class PlayDivision3ThirdLevel extends AppCompatActivity implements TextTo
                     showRewardVideos();
                 } else {
                     // netInfo is read when the dialog is built, so a network change while it is
-                    // open is not seen. A missing or disconnected network moves the player on.
-                    // With a connected network the dialog only closes.
+                    // open is not seen. Connected or not, the player moves on.
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1325,10 +1326,12 @@ public class PlayDivision3ThirdLevel extends AppCompatActivity implements TextTo
                 // Speaking with QUEUE_FLUSH cuts off the reward message if it is still being read.
                 speakOut("");
                 // netInfo comes from when this dialog opened. Only a missing or disconnected
-                // network opens the internet popup. When connected, the dialog only closes.
+                // network opens the internet popup. When connected, the next level opens at once.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

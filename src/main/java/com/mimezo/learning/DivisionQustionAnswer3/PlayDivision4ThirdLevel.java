@@ -1251,9 +1251,8 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
                 alert.dismiss();
 
-                // Up to 600 the reward-video prompt follows. Above 600 the level ends only when
-                // the captured state shows no connection; when online the click just closes the
-                // dialog.
+                // Up to 600 the reward-video prompt follows. Above 600 the level ends, online or
+                // offline.
                 if (score <= 600) {
 
                     showRewardVideos();
@@ -1264,6 +1263,8 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
 
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1443,7 +1444,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
                 speakOut("");
 
                 // Uses the state captured when this dialog was built. The internet popup follows
-                // only when offline; otherwise the click just closes the dialog.
+                // only when offline; otherwise the click goes straight to the next level.
                 if (activeNetwork != null) {
 
 
@@ -1451,6 +1452,8 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

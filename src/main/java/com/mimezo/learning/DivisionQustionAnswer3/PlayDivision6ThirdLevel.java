@@ -1120,6 +1120,8 @@ public class PlayDivision6ThirdLevel extends AppCompatActivity implements TextTo
 
                         jumpToNextLevel();
 
+                    }else{
+                        jumpToNextLevel();
                     }
                 }else{
 
@@ -1267,6 +1269,8 @@ public class PlayDivision6ThirdLevel extends AppCompatActivity implements TextTo
                 if(netInfo !=null) {
                     if(!netInfo.isConnected()){
                         showinternetPopup();
+                    }else{
+                        jumpToNextLevel();
                     }
                 }else{
 

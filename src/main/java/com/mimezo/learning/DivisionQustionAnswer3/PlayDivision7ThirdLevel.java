@@ -1029,9 +1029,9 @@ public class PlayDivision7ThirdLevel extends AppCompatActivity implements TextTo
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // score and netInfo are read when this dialog is built, not when Next is tapped.
-                // Up to 600 the reward-video prompt follows. Above 600 the next level opens only
-                // when no network is connected; otherwise the tap just closes the dialog.
+                // score and netInfo are read when this dialog is built, not when Next is tapped. Up
+                // to 600 the reward-video prompt follows. Above 600 the next level opens, connected
+                // or not.
                 if (score <= 600){
                     showRewardVideos();
                 }else {
@@ -1039,6 +1039,8 @@ public class PlayDivision7ThirdLevel extends AppCompatActivity implements TextTo
                         jumpToNextLevel();
                     }else {
                         if (!netInfo.isConnected()){
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     }
@@ -1162,12 +1164,14 @@ public class PlayDivision7ThirdLevel extends AppCompatActivity implements TextTo
                 // read.
                 speakOut("");
                 // netInfo is the snapshot taken when the dialog was built. When offline, the
-                // internet prompt follows. When connected, the tap only closes the dialog.
+                // internet prompt follows. When connected, the tap goes straight to the next level.
                 if (netInfo == null) {
                     showinternetPopup();
                 } else {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
 

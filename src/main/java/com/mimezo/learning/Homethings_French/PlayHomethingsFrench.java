@@ -697,9 +697,11 @@ public class PlayHomethingsFrench extends AppCompatActivity implements TextToSpe
                 if (sco <= 150) {
                     showRewardVideos();
                 } else {
-                    // only move on when offline
+                    // moves on, online or offline
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -835,9 +837,11 @@ public class PlayHomethingsFrench extends AppCompatActivity implements TextToSpe
                 // Flushing the English engine's queue cuts off the reward prompt if it is still
                 // playing.
                 speakOuts("");
-                // only move on when offline
+                // moves on, online or offline
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

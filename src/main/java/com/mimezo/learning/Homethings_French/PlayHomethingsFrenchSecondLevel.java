@@ -757,15 +757,16 @@ public class PlayHomethingsFrenchSecondLevel extends AppCompatActivity implement
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 150 or below, Next leads to the reward-video prompt. Above 150, the next
-                // level opens only when there is no active network or the active one is not
-                // connected.
+                // At 150 or below, Next leads to the reward-video prompt. Above 150, the next level
+                // opens, online or offline.
                 if (total_score <= 150) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
 
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -872,10 +873,11 @@ public class PlayHomethingsFrenchSecondLevel extends AppCompatActivity implement
                 // Speaking an empty string with QUEUE_FLUSH cuts off the prompt that is still
                 // playing on ttss.
                 speakOuts("");
-                // Next opens the next level only when there is no active network or the active one
-                // is not connected. When connected, the dialog just closes.
+                // Next opens the next level, whether or not a network is connected.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

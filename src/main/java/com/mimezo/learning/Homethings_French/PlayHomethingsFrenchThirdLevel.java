@@ -973,15 +973,16 @@ public class PlayHomethingsFrenchThirdLevel extends AppCompatActivity implements
             public void onClick(View v) {
                 alert.dismiss();
 
-                // At 150 or less the reward dialog comes next. Above that, the level ends only
-                // when there is no network or it is not connected; with a connection the dialog
-                // just closes.
+                // At 150 or less the reward dialog comes next. Above that, the level ends, with or
+                // without a connection.
                 if (sco <= 150) {
                     //reward videos
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1091,7 +1092,7 @@ public class PlayHomethingsFrenchThirdLevel extends AppCompatActivity implements
 
 
     /**
-     * The reward video dialog only ends the level when offline. Its spoken hint depends on the
+     * The reward video dialog ends the level, online or offline. Its spoken hint depends on the
      * exact milestone score.
      */
     private void showRewardVideos() {
@@ -1149,10 +1150,11 @@ public class PlayHomethingsFrenchThirdLevel extends AppCompatActivity implements
                 // An empty utterance with QUEUE_FLUSH stops whatever the English engine is still
                 // saying.
                 speakOuts("");
-                // As in showBadges, the activity closes only when offline; when connected, the
-                // button only dismisses the dialog.
+                // As in showBadges, the activity closes whether or not a network is connected.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

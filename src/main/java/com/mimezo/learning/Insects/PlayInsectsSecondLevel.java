@@ -841,13 +841,13 @@ public class PlayInsectsSecondLevel extends AppCompatActivity implements TextToS
                 @Override
                 public void onClick(View v) {
                     alert.dismiss();
-                    // Up to 600 the reward-video prompt follows. Above 600, a missing active
-                    // network moves straight to the next level.
+                    // Up to 600 the reward-video prompt follows. Above 600, Next moves straight to
+                    // the next level, with or without a network.
                     if (sco>600){
                         if (networkInfo!=null){
 
                             if (!networkInfo.isConnected()){
-                                jumpToNextLevel();}}else {jumpToNextLevel();}}
+                                jumpToNextLevel();} else {jumpToNextLevel();}}else {jumpToNextLevel();}}
                     else { showRewardVideos();}
                 }
             });
@@ -989,10 +989,10 @@ public class PlayInsectsSecondLevel extends AppCompatActivity implements TextToS
                 // the dialog closes.
                 speakOut("");
                 // Without an active network, or with one that is not connected, the internet popup
-                // is shown next.
+                // is shown next. When connected, the next level opens at once.
                 if (networkInfo!=null){
                     if (!networkInfo.isConnected()){
-                        showinternetPopup();}}else {showinternetPopup();}
+                        showinternetPopup();} else {jumpToNextLevel();}}else {showinternetPopup();}
             }
         });
         alert.setCancelable(false);

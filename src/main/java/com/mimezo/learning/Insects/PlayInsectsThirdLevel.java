@@ -961,13 +961,14 @@ public class PlayInsectsThirdLevel extends AppCompatActivity implements TextToSp
             public void onClick(View v) {
                 alert.dismiss();
                 // Up to 600 points, Next goes to the reward-video prompt. Above 600 it leaves the
-                // level only when there is no active network or it is disconnected. Otherwise the
-                // tap just closes the dialog.
+                // level, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1117,11 +1118,11 @@ public class PlayInsectsThirdLevel extends AppCompatActivity implements TextToSp
                 alert.dismiss();
                 // An empty string with QUEUE_FLUSH cuts off the prompt that is still being spoken.
                 speakOut("");
-                // When connected, OK only closes the dialog and the screen stays. Without a
-                // connection the internet notice follows.
+                // When connected, OK goes straight to the next level. Without a connection the
+                // internet notice follows.
                 if (activeNetwork != null) {
                     if (activeNetwork.isConnected()) {
-
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

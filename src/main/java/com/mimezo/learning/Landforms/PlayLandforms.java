@@ -863,14 +863,15 @@ public class PlayLandforms extends AppCompatActivity implements TextToSpeech.OnI
                 alert.dismiss();
 
                 // Totals of 150 or less go to the reward-video prompt. Above that, the next level
-                // opens only when there is no network info or the network is not connected. When
-                // connected, Next just closes the dialog.
+                // opens whatever the network state.
                 if(sco<=150) {
                     showRewardVideos();
 
                 }
                 else if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 }
@@ -1041,10 +1042,12 @@ public class PlayLandforms extends AppCompatActivity implements TextToSpeech.OnI
                 // Speaking an empty string with QUEUE_FLUSH silences the hint still being read.
                 speakOut("");
 
-                // netInfo is captured when the dialog opens, not when Ok is tapped. A connected
-                // network at that moment means Ok only closes the dialog.
+                // netInfo is captured when the dialog opens, not when Ok is tapped. Ok goes to the
+                // next level either way.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 }

@@ -922,13 +922,14 @@ public class PlayLandformsThirdLevel extends AppCompatActivity implements TextTo
 			public void onClick(View v) {
 				alert.dismiss();
 				// At 150 or less the reward video prompt comes next. Above 150, the next level
-				// opens only when there is no active network or it is not connected. When
-				// connected, the click only closes the dialog.
+				// opens, online or offline.
 				if (finalSco <= 150) {
 					showRewardVideos();
 				} else if (activeNetwork != null) {
 					if (!activeNetwork.isConnected()) {
 						jumpToNextLevel(); // for not connected to internet case.
+					} else {
+						jumpToNextLevel();
 					}
 				} else {
 					jumpToNextLevel();
@@ -1014,7 +1015,7 @@ public class PlayLandformsThirdLevel extends AppCompatActivity implements TextTo
 	}
 
 	/**
-	 * The Ok button leads to the next level only without a connected network.
+	 * The Ok button leads to the next level, with or without a connected network.
 	 */
 	private void showRewardVideos() {
 
@@ -1062,11 +1063,12 @@ public class PlayLandformsThirdLevel extends AppCompatActivity implements TextTo
 				// still be playing.
 				speakOut("");
 
-				// The next level opens only without a connected network. When connected, this
-				// click only closes the prompt.
+				// The next level opens, with or without a connected network.
 				if (activeNetwork != null) {
 					if (!activeNetwork.isConnected()) {
 						jumpToNextLevel(); // for not connected to internet case.
+					} else {
+						jumpToNextLevel();
 					}
 				} else {
 					jumpToNextLevel();

@@ -780,12 +780,14 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
             public void onClick(View view) {
                 alert.dismiss();
                 // Scores of 600 or less lead to the reward video prompt. Above 600, the next level
-                // opens only when the network snapshot shows no connection.
+                // opens whatever the network snapshot shows.
                 if (score <= 600) {
                     showRewardVideos();
                 } else {
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -922,11 +924,13 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
                 alert.dismiss();
                 // Flushes the reward prompt so it stops when the dialog closes.
                 speakOut("");
-                // The internet popup appears only when there is no active network or it reports
-                // not connected.
+                // The internet popup appears only when there is no active network or it reports not
+                // connected. When connected, the next level opens at once.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

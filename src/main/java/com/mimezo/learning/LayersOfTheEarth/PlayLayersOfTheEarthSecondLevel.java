@@ -814,8 +814,8 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
 
 
                 // Callers reach this dialog only at scores of 600 or less, so the reward-video
-                // branch is the one taken. In the other branch, the next level starts only when
-                // there is no network or it is not connected.
+                // branch is the one taken. In the other branch, the next level starts, online or
+                // offline.
                 if (score <= 600) {
                     showRewardVideos();
 
@@ -824,6 +824,8 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
                         if (!finalActiveNetworkInfo.isConnected()) {
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -960,7 +962,7 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
         final NetworkInfo finalActiveNetworkInfo = activeNetworkInfo;
 
         // With no network, or a network that is not connected, the internet popup follows. When
-        // connected, the dialog only closes.
+        // connected, the next level opens at once.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -970,6 +972,8 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
                 if (finalActiveNetworkInfo != null) {
                     if (!finalActiveNetworkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -940,15 +940,15 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
 
                 alert.dismiss();
                 // sco is read once when the dialog is built. At 600 or below Next leads to the
-                // reward video prompt. Above 600 it moves on only when there is no active network
-                // or it is not connected. If the network is connected, Next just closes the
-                // dialog.
+                // reward video prompt. Above 600 it moves on, whatever the network state.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
 
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1105,11 +1105,13 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
                 // With QUEUE_FLUSH, speaking an empty string cuts off the prompt still being read.
                 speakOut("");
                 // Uses the network state read when this dialog was built. The internet popup opens
-                // only when there is no network or it is not connected. When connected, Ok just
-                // closes the dialog.
+                // only when there is no network or it is not connected. When connected, Ok goes
+                // straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

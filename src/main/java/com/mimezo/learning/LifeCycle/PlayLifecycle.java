@@ -757,9 +757,8 @@ public class PlayLifecycle extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Up to 600 the flow goes on to the reward-video prompt. Past 600 it moves on only
-                // when there is no network or the network is down; with a connection, Next just
-                // closes the dialog.
+                // Up to 600 the flow goes on to the reward-video prompt. Past 600 it moves on, with
+                // or without a connection.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
@@ -767,6 +766,8 @@ public class PlayLifecycle extends AppCompatActivity implements TextToSpeech.OnI
                     // is tapped.
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -897,12 +898,14 @@ public class PlayLifecycle extends AppCompatActivity implements TextToSpeech.OnI
                 alert.dismiss();
                 // Speaking an empty string with QUEUE_FLUSH cuts off the prompt still being read.
                 speakOut("");
-                // Without a network the internet notice follows. With a connection, Ok only closes
-                // this dialog.
+                // Without a network the internet notice follows. With a connection, Ok goes
+                // straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
 
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -811,8 +811,7 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
         final NetworkInfo ni = cm.getActiveNetworkInfo();
 
         // At or below 600, Next always goes to the reward-video prompt. Above 600 it moves to the
-        // next level only when there is no network or it is not connected. Otherwise it just
-        // closes the dialog.
+        // next level, online or offline.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -822,6 +821,8 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
                 } else {
                     if (ni != null) {
                         if (!ni.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -949,9 +950,8 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
         }
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo ni = cm.getActiveNetworkInfo();
-        // Ok only leads on when there is no active network or it is not connected. With a live
-        // connection it just closes the dialog. The network state was captured when the dialog was
-        // built.
+        // Ok leads on, through the internet popup when there is no active network or it is not
+        // connected. The network state was captured when the dialog was built.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -961,6 +961,8 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
                 if (ni != null) {
                     if (!ni.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -830,13 +830,15 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 600 or below, Next leads to the reward-video prompt. Above 600 it moves on
-                // only when there is no active connection; while connected the dialog just closes.
+                // At 600 or below, Next leads to the reward-video prompt. Above 600 it moves on,
+                // online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -954,7 +956,7 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
         final NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null;
         // The network state was read when this dialog opened, not when Ok is tapped. While
-        // connected, Ok only closes the dialog.
+        // connected, Ok goes straight to the next level.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceType")
             @Override
@@ -966,6 +968,8 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -435,12 +435,13 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View v) {
                 alert.dismiss();
                 // At 200 or below the reward-video dialog comes next. Above 200, play moves to the
-                // next level only when there is no active network or it is not connected.
+                // next level, online or offline.
                 if(score<=200){
                     showRewardVideos();
                 }else
                 if(ni!=null){
                     if(ni.isConnected()){
+                        jumpToNextLevel();
                     }else {
                         jumpToNextLevel();
                     }
@@ -492,10 +493,10 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Only the offline paths move on: no active network, or a network that is not
-                // connected.
+                // Both the online and the offline paths move on.
                 if(ni!=null){
                     if(ni.isConnected()){
+                        jumpToNextLevel();
                     }else {
                         jumpToNextLevel();
                     }

@@ -415,7 +415,7 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
 
     /**
      * Badge dialog for an exact badge threshold. Next leads either to the reward-video prompt or,
-     * above 200, to a step that depends on the network state.
+     * above 200, to the next level.
      */
     private void showBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -504,13 +504,14 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
                 alert.dismiss();
 
                 // Scores of 200 or less go to the reward-video prompt. Above 200 the level
-                // advances only when there is no active network or it is not connected. With a
-                // connection the dialog just closes.
+                // advances, with or without a connection.
                 if(sco <= 200){
                     showRewardVideos();
 
                 } else if (netInfo != null) {
                     if (!netInfo.isConnected())
+                        jumpToNextLevel();
+                    else
                         jumpToNextLevel();
                 } else {
                     // Handle when there is no network connection
@@ -588,10 +589,11 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
             public void onClick(View view) {
 
                 alert.dismiss();
-                // Ok advances only when offline or not connected. With a connection it only closes
-                // the dialog.
+                // Ok advances, online or offline.
                 if (netInfo != null) {
                     if (!netInfo.isConnected())
+                        jumpToNextLevel();
+                    else
                         jumpToNextLevel();
                 } else {
                     // Handle when there is no network connection

@@ -651,8 +651,7 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // The network state is read once when this dialog is built, not at click time. Above 200
-        // points, Next moves on only when there is no active network or it is not connected.
-        // Otherwise it just closes the dialog.
+        // points, Next moves on, online or offline.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -664,6 +663,8 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                 } else {
                     if (networkInfo!=null){
                         if (!networkInfo.isConnected()){
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     }else {
@@ -719,14 +720,15 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
         AlertDialog alert = dialogBuilder.create();
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        // Like the badge dialog, Ok moves on only when the network captured at build time is
-        // absent or not connected.
+        // Like the badge dialog, Ok moves on whatever the network captured at build time.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alert.dismiss();
                 if (networkInfo!=null){
                     if (!networkInfo.isConnected()){
+                        jumpToNextLevel();
+                    }else {
                         jumpToNextLevel();
                     }
                 }else {

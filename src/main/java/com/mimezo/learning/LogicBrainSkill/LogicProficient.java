@@ -729,14 +729,15 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert11.dismiss();
-                // Up to 200 points the reward-video prompt is shown. Above that, the level is left
-                // only when no network is active or it is not connected. With a connected network
-                // the dialog just closes.
+                // Up to 200 points the reward-video prompt is shown. Above that, the level is left,
+                // with or without a connected network.
                 if (sco <= 200) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -794,8 +795,8 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Network state is captured here, when the dialog is built, not when Ok is tapped. With a
-        // connected network the dialog only closes.
+        // Network state is captured here, when the dialog is built, not when Ok is tapped. Ok moves
+        // on either way.
         final NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -803,6 +804,8 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                 alert.dismiss();
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

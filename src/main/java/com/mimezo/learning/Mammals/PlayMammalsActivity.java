@@ -771,8 +771,7 @@ public class PlayMammalsActivity extends AppCompatActivity implements TextToSpee
             public void onClick(View v) {
                 alert.dismiss();
                 // Scores up to 600 go to the reward video prompt. Above 600, this handler jumps
-                // straight on only when no network is active, meaning netInfo is null or not
-                // connected.
+                // straight on, whatever the network state.
                 if (sco<=600) {
                     showRewardVideos();
                 }
@@ -780,6 +779,8 @@ public class PlayMammalsActivity extends AppCompatActivity implements TextToSpee
                 {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -914,6 +915,8 @@ public class PlayMammalsActivity extends AppCompatActivity implements TextToSpee
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

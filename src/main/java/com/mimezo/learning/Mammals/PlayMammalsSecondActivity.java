@@ -918,16 +918,17 @@ public class PlayMammalsSecondActivity extends AppCompatActivity implements Text
 
                 alert.dismiss();
 
-                // Up to 600 the reward-video prompt follows. Above 600 the next level opens only
-                // when no network is active or the active one reports not connected; when
-                // connected, the dialog just closes. activeNetwork was captured when the dialog
-                // was built, not at the click.
+                // Up to 600 the reward-video prompt follows. Above 600 the next level opens, online
+                // or offline. activeNetwork was captured when the dialog was built, not at the
+                // click.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
 
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1108,12 +1109,14 @@ public class PlayMammalsSecondActivity extends AppCompatActivity implements Text
                 // closes.
                 speakOut("");
 
-                // The internet popup appears only when offline. When connected, the dialog just
-                // closes.
+                // The internet popup appears only when offline. When connected, the next level
+                // opens at once.
                 if (activeNetwork != null) {
 
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -973,9 +973,8 @@ public class PlayMammalsThirdLevel extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // Up to 600 points the reward-video dialog follows. Above 600 the screen is left
-                // only when there is no active network or it reports not connected. With a live
-                // connection, Next only closes the dialog.
+                // Up to 600 points the reward-video dialog follows. Above 600 the screen is left,
+                // with or without a connection.
                 if (sco <= 600) {
 
                     showRewardVideos();
@@ -983,6 +982,8 @@ public class PlayMammalsThirdLevel extends AppCompatActivity implements TextToSp
                     if (activeNetwork != null) {
 
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1106,11 +1107,13 @@ public class PlayMammalsThirdLevel extends AppCompatActivity implements TextToSp
                 // An empty utterance with QUEUE_FLUSH cuts off the prompt still being read.
                 speakOut("");
                 // The internet popup opens only when there is no active network or it is not
-                // connected. When connected, Ok only closes this dialog and the screen stays.
+                // connected. When connected, Ok goes straight to the next level.
                 if (activeNetwork != null) {
 
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.PausedClickManager;
 import com.mimezo.learning.MultiplicationQustionAnswer1.PlayMultication2;
@@ -571,8 +572,8 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
             countDownTimer.cancel();
         }
         this.finish();
-        Intent intent = new Intent(this, PlayMultication2.class);
-        // With CLEAR_TOP, an existing PlayMultication2 in the task is brought forward and the
+        Intent intent = new Intent(this, GameDashboard.class);
+        // With CLEAR_TOP, an existing GameDashboard in the task is brought forward and the
         // activities above it are removed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

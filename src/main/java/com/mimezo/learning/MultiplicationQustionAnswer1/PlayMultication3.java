@@ -904,12 +904,14 @@ public class PlayMultication3 extends AppCompatActivity implements TextToSpeech.
             public void onClick(View view) {
                 alert_dialog.dismiss();
                 // sco is read once when the dialog is built. From the winner dialog it is at most
-                // 600, so Next here leads to the reward prompt. Above 600, the next level opens
-                // only when there is no active network or the active one is not connected.
+                // 600, so Next here leads to the reward prompt. Above 600, the next level opens,
+                // online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {
@@ -986,8 +988,8 @@ public class PlayMultication3 extends AppCompatActivity implements TextToSpeech.
 
 
     /**
-     * Tells the player how many points and reward videos remain; Ok leads on to the internet popup
-     * when offline.
+     * Tells the player how many points and reward videos remain; Ok leads on to the next level,
+     * through the internet popup when offline.
      */
     private void showRewardVideos() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(PlayMultication3.this);
@@ -1060,12 +1062,14 @@ public class PlayMultication3 extends AppCompatActivity implements TextToSpeech.
                 // Speaking an empty string with QUEUE_FLUSH cuts off the prompt still being read.
                 speakOut("");
                 // With no active network, or one that is not connected, Ok leads to the internet
-                // popup; otherwise it only closes the dialog.
+                // popup; otherwise it goes straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
 
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

@@ -789,15 +789,16 @@ public class PlayMultication4  extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // showBadges is opened only at exact badge steps up to 600, so this branch leads
-                // to the reward-video prompt. Above 600, activeNetwork is the snapshot taken when
-                // the dialog was built. Without a connected network it goes to the next level;
-                // with one it only closes the dialog.
+                // showBadges is opened only at exact badge steps up to 600, so this branch leads to
+                // the reward-video prompt. Above 600, activeNetwork is the snapshot taken when the
+                // dialog was built, and it goes to the next level either way.
                 if (sco<=600){
                     showRewardVideos();
                 }else {
                     if (activeNetwork!=null){
                         if(!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     }else {
@@ -916,11 +917,13 @@ public class PlayMultication4  extends AppCompatActivity implements TextToSpeech
                     // still being spoken.
                     speakOut("");
                     // This uses the network state captured when the dialog was built. With no
-                    // active or no connected network the internet popup follows; otherwise the
-                    // dialog only closes.
+                    // active or no connected network the internet popup follows; otherwise the next
+                    // level opens at once.
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
                             showinternetPopup();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         showinternetPopup();

@@ -899,6 +899,8 @@ public class PlayMultication5 extends AppCompatActivity implements TextToSpeech.
                     if (activeNetwork != null) {
                         if (activeNetwork.isConnected() == false) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1043,6 +1045,8 @@ public class PlayMultication5 extends AppCompatActivity implements TextToSpeech.
                 if (activeNetwork != null) {
                     if (activeNetwork.isConnected() == false) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

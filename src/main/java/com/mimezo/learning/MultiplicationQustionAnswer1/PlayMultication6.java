@@ -980,6 +980,8 @@ public class PlayMultication6  extends AppCompatActivity
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
                             jumpToNextLevel();
+                        }else{
+                            jumpToNextLevel();
                         }
                     } else {
                         // not connected to the internet
@@ -1108,6 +1110,8 @@ public class PlayMultication6  extends AppCompatActivity
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     // not connected to the internet

@@ -993,6 +993,8 @@ public class PlayMultication7 extends AppCompatActivity implements TextToSpeech.
                         if (!netInfo.isConnected())
                         {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1144,6 +1146,8 @@ public class PlayMultication7 extends AppCompatActivity implements TextToSpeech.
                     if (!netInfo.isConnected())
                     {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -1119,14 +1119,15 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
             public void onClick(View view) {
                 alert.dismiss();
                 // sco is read when this dialog is built. Up to 600, the reward-video prompt
-                // follows. Above 600, the next level opens only when there is no network info or
-                // it reports no connection; otherwise the dialog just closes.
+                // follows. Above 600, the next level opens, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 }
                 else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else
@@ -1288,7 +1289,8 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         // netInfo is captured when the dialog is built, not at the tap. When offline or with no
-        // network info, the internet popup follows; when connected, Ok only closes this dialog.
+        // network info, the internet popup follows; when connected, Ok goes straight to the next
+        // level.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1301,6 +1303,8 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

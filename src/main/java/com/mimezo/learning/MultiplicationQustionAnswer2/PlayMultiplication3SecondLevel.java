@@ -1068,6 +1068,8 @@ public class PlayMultiplication3SecondLevel extends AppCompatActivity implements
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1200,13 +1202,15 @@ public class PlayMultiplication3SecondLevel extends AppCompatActivity implements
                 // playing, so the prompt stops when the dialog closes.
                 speakOut(String.valueOf(""));
                 // The popup appears only when there is no active network or it is not connected.
-                // With a connected network, this handler just closes the dialog.
+                // With a connected network, this handler goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
 
 
                         showinternetPopup();
                         // show internet when there is no internet
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

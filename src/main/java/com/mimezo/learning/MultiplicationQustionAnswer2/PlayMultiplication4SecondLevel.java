@@ -1013,8 +1013,8 @@ public class PlayMultiplication4SecondLevel extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 600 or below, every badge leads on to the reward prompt. Above 600, the
-                // player moves on only when no network is active or netInfo is null.
+                // At 600 or below, every badge leads on to the reward prompt. Above 600, the player
+                // moves on, online or offline.
                 if (scoreFinal <= 600) {
                     // Scores of 600 or below always pass through the reward prompt first, even
                     // when offline.
@@ -1023,6 +1023,8 @@ public class PlayMultiplication4SecondLevel extends AppCompatActivity implements
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1161,10 +1163,13 @@ public class PlayMultiplication4SecondLevel extends AppCompatActivity implements
                 // QUEUE_FLUSH makes an empty utterance cut off whatever is still being spoken.
                 speakOut("");
                 // Like netInfo in showBadges, this state is captured when the dialog is built. The
-                // internet popup is shown only when that snapshot is disconnected or null.
+                // internet popup is shown only when that snapshot is disconnected or null;
+                // otherwise the next level opens at once.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

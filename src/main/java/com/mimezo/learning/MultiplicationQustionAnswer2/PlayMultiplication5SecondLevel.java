@@ -1081,8 +1081,7 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
 
                 alert.dismiss();
                 // Up to 600 the reward prompt follows. Past 600, the handler goes to the next
-                // level only when there is no network info or the network is down. When connected,
-                // it only dismisses the dialog.
+                // level, whatever the network state.
                 if (sco <= 600){
 
                     showRewardVideos();
@@ -1092,6 +1091,8 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
 
                         if (netInfo.isConnected() == false){
 
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1244,7 +1245,7 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
 
         final ConnectivityManager cm = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Snapshot taken when the dialog is built. Only a missing or disconnected network leads on
-        // to the internet popup. When connected, Ok just closes the dialog.
+        // to the internet popup. When connected, Ok goes straight to the next level.
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
         next_Parent.setOnClickListener(new View.OnClickListener() {
@@ -1260,6 +1261,8 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
 
                         showinternetPopup();
 
+                    }else{
+                        jumpToNextLevel();
                     }
                 }else{
 

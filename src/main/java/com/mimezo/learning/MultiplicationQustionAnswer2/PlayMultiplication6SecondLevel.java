@@ -1062,9 +1062,8 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
                 (ConnectivityManager) PlayMultiplication6SecondLevel.this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        // Up to 600 points, Next leads to the reward-video prompt. Above 600 it moves on only when
-        // the snapshot taken at dialog build time is absent or disconnected. When connected, it
-        // only closes the dialog.
+        // Up to 600 points, Next leads to the reward-video prompt. Above 600 it moves on, whatever
+        // the snapshot taken at dialog build time shows.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1075,6 +1074,8 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
                 {
                     if(activeNetwork!=null){
                         if(!activeNetwork.isConnected()){
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     }else {
@@ -1215,10 +1216,12 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
                 // An empty flush cuts off the reward-video prompt that may still be speaking.
                 speakOut("");
                 // The network state is the snapshot taken when this dialog was built, not at the
-                // click. When that snapshot shows a connection, Ok only closes the dialog.
+                // click. When that snapshot shows a connection, Ok goes straight to the next level.
                 if(activeNetwork!=null){
                     if(!activeNetwork.isConnected()){
                         showinternetPopup();
+                    }else {
+                        jumpToNextLevel();
                     }
                 }else {
                     showinternetPopup();

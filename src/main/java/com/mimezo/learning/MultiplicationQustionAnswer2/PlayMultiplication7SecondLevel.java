@@ -958,13 +958,14 @@ public class PlayMultiplication7SecondLevel extends AppCompatActivity implements
 
                 alert.dismiss();
                 // Scores up to 600 lead to the reward-video prompt. Above 600, the next level
-                // opens only when there is no active network or it is not connected. With a
-                // connected network the click only closes the dialog.
+                // opens, online or offline.
                 if (brainSkillScor <= 600) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1094,10 +1095,12 @@ public class PlayMultiplication7SecondLevel extends AppCompatActivity implements
                 // being read.
                 speakOut("");
                 // Only an absent or unconnected network opens the internet popup. When connected,
-                // the click only closes this dialog.
+                // the click goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

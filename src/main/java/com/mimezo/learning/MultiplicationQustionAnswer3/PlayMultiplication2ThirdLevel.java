@@ -1150,8 +1150,8 @@ public class PlayMultiplication2ThirdLevel extends AppCompatActivity implements 
 
                 alert.dismiss();
 
-                // Up to 600, Next leads to the reward video prompt. Above it, the level ends only
-                // when there is no connected network; with one, the dialog just closes.
+                // Up to 600, Next leads to the reward video prompt. Above it, the level ends, with
+                // or without a connected network.
                 if (mathScore <= a * 12) {
 
                     showRewardVideos();
@@ -1162,6 +1162,8 @@ public class PlayMultiplication2ThirdLevel extends AppCompatActivity implements 
                     // A null network means no connection at all, which also ends the level.
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1310,11 +1312,13 @@ public class PlayMultiplication2ThirdLevel extends AppCompatActivity implements 
                 // Speaking an empty string with QUEUE_FLUSH cuts off whatever message is still
                 // being read.
                 speakOut("");
-                // The internet popup follows only when the captured network state is missing or
-                // not connected. Otherwise the dialog just closes.
+                // The internet popup follows only when the captured network state is missing or not
+                // connected. Otherwise the next level opens at once.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

@@ -1156,6 +1156,8 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
                     if (nInfo != null) {
                         if (!nInfo.isConnected()) {
                             jumpToNextLevel();
+                        }else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1287,6 +1289,8 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
                 if (nInfo != null) {
                     if (!nInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -1057,14 +1057,15 @@ public class PlayMultiplication4ThirdLevel extends AppCompatActivity implements 
                 alertDialog.dismiss();
 
                  // Up to 600 the player goes to the reward-video prompt. Above 600 the activity
-                 // moves on only when there is no network or it is not connected; when connected,
-                 // the click only closes this dialog.
+                 // moves on, online or offline.
                  if(score<=600){
                      showRewardVideos();
                  }
                  else {
                      if (netInfo != null) {
                          if (!netInfo.isConnected()) {
+                             jumpToNextLevel();
+                         } else {
                              jumpToNextLevel();
                          }
                      } else {
@@ -1206,10 +1207,12 @@ public class PlayMultiplication4ThirdLevel extends AppCompatActivity implements 
                 alertDialog.dismiss();
                 speakOut("");
                 // With no network or a disconnected one, the internet popup follows. When
-                // connected, the click only closes this dialog.
+                // connected, the click goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -1089,10 +1089,9 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
                 alert.dismiss();
 
 
-                // Up to 600, the reward-video prompt follows. Above 600, the screen is left only
-                // when there is no network info or it reports not connected; when connected, the
-                // dialog just closes. activeNetwork is the snapshot taken when this dialog was
-                // built, not at the click.
+                // Up to 600, the reward-video prompt follows. Above 600, the screen is left, online
+                // or offline. activeNetwork is the snapshot taken when this dialog was built, not
+                // at the click.
                 if (finalSco <= 600) {
 
                     showRewardVideos();
@@ -1100,6 +1099,8 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1246,11 +1247,13 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
                 speakOut("");
 
 
-                // The internet popup opens only when offline or when there is no network info.
-                // When connected, this click only closes the dialog and stops speech.
+                // The internet popup opens only when offline or when there is no network info. When
+                // connected, this click goes straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
 

@@ -1088,16 +1088,15 @@ public class PlayMultiplication6ThirdLevel extends AppCompatActivity implements 
             public void onClick(View view) {
                 alert.dismiss();
 
-               // Any total of 600 or less goes to the reward-video prompt. Above 600, a
-               // disconnected or missing network goes straight to the next level. A connected
-               // network only closes the dialog and leaves this screen showing.
+               // Any total of 600 or less goes to the reward-video prompt. Above 600, the next
+               // level follows, whatever the network state.
                if (sco <= 600){
                    showRewardVideos();
                }
 
             else if (netInfo != null) {
                 if (netInfo.isConnected() == true) {
-
+                    jumpToNextLevel();
                 }else {
 
                     jumpToNextLevel();
@@ -1242,11 +1241,11 @@ public class PlayMultiplication6ThirdLevel extends AppCompatActivity implements 
                 // spoken.
                 speakOut("");
                 // This checks the network state read when the prompt opened. A connected result
-                // only closes the prompt; the internet popup appears only when there was no active
-                // or connected network.
+                // goes straight to the next level; the internet popup appears only when there was
+                // no active or connected network.
                 if (netInfo != null) {
                     if (netInfo.isConnected() == true) {
-
+                        jumpToNextLevel();
                     } else {
 
                         showinternetPopup();

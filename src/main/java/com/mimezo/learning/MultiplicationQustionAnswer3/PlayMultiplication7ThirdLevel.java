@@ -39,7 +39,7 @@ import com.mimezo.learning.Helper.BackgroundMusicHelper;
 import com.mimezo.learning.Helper.ConnectivityReceiver;
 import com.mimezo.learning.Helper.ScoreManager;
 import com.mimezo.learning.Helper.SharedPreferencesManegar;
-import com.mimezo.learning.Multiplication.Multiplication2;
+import com.mimezo.learning.Multiplication.Multiplication7;
 import com.mimezo.learning.R;
 
 import java.util.Locale;
@@ -729,10 +729,10 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
                 @Override
                 public void onClick(View view) {
                     alert.dismiss();
-                    // Restart closes this screen and opens Multiplication2 instead of recreating
+                    // Restart closes this screen and opens Multiplication7 instead of recreating
                     // this activity.
                     finish();
-                    Intent i = new Intent(PlayMultiplication7ThirdLevel.this, Multiplication2.class);
+                    Intent i = new Intent(PlayMultiplication7ThirdLevel.this, Multiplication7.class);
                     startActivity(i);
 
                 }
@@ -1079,10 +1079,11 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
                     if (score <= 600) {
                         showRewardVideos();
                     } else {
-                        // Above 600 the screen closes only when offline. When the network is
-                        // connected, the dialog just dismisses and the player stays here.
+                        // Above 600 the screen closes, online or offline.
                         if (mWifi != null) {
                             if (!mWifi.isConnected()) {
+                                jumpToNextLevel();
+                            } else {
                                 jumpToNextLevel();
                             }
                         } else {
@@ -1213,10 +1214,12 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
                     // playing.
                     speakOut("");
                     // Uses the snapshot taken when the dialog was built. Offline leads to the
-                    // internet popup, while online only closes this dialog.
+                    // internet popup, while online goes straight to the next level.
                     if (mWifi != null) {
                         if (!mWifi.isConnected()) {
                             showinternetPopup();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         showinternetPopup();

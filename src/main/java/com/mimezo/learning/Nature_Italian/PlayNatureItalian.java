@@ -660,6 +660,7 @@ public class PlayNatureItalian extends AppCompatActivity implements TextToSpeech
                 }
                 else if (activeNetworkInfo != null) {
                     if (activeNetworkInfo.isConnected()) {
+                        jumpToNextLevel();
                     } else {
 
                         jumpToNextLevel();
@@ -762,6 +763,7 @@ public class PlayNatureItalian extends AppCompatActivity implements TextToSpeech
                 speakOuts("");
                 if (activeNetworkInfo != null) {
                     if (activeNetworkInfo.isConnected()) {
+                        jumpToNextLevel();
                     } else {
 
                         jumpToNextLevel();

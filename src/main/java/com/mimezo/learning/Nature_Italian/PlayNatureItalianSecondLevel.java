@@ -780,13 +780,14 @@ public class PlayNatureItalianSecondLevel extends AppCompatActivity implements T
             public void onClick(View v) {
                 alert.dismiss();
                 // At 150 or below, the reward video prompt follows. Above that, the game moves to
-                // the next level only when no network is reported or it is not connected. When a
-                // network is connected, this button only closes the dialog.
+                // the next level, with or without a network.
                 if (sco <= 150) {
                     showRewardVideos();
                 } else {
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else { jumpToNextLevel();
@@ -907,10 +908,11 @@ public class PlayNatureItalianSecondLevel extends AppCompatActivity implements T
                 // Speaking an empty string with QUEUE_FLUSH cuts off the English prompt if it is
                 // still playing.
                 speakOuts("");
-                // Moves on only when no network is reported or it is not connected. With a network
-                // connected, the dialog just closes.
+                // Moves on, with or without a connected network.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

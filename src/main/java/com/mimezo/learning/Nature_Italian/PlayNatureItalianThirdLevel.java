@@ -917,13 +917,13 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
                 alert.dismiss();
 
                 // The score is read once, when the dialog is built. At 150 or below, Next leads to
-                // the reward video dialog. Above 150 with no active network, it leaves this level.
+                // the reward video dialog. Above 150, it leaves this level, online or offline.
                 if(score <= 150){
                     showRewardVideos();
                 }else {
                     if (netInfo != null) {
                         if (netInfo.isConnected()) {
-
+                            jumpToNextLevel();
                         } else {
                             jumpToNextLevel();
                         }
@@ -1048,7 +1048,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
                 speakOuts("");
                 if (netInfo != null) {
                     if (netInfo.isConnected()) {
-
+                        jumpToNextLevel();
                     } else {
                         jumpToNextLevel();
                     }

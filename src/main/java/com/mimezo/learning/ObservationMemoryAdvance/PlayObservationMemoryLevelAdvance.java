@@ -1116,14 +1116,15 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
             public void onClick(View v) {
                 alert.dismiss();
                 // sco was read when this dialog was built. Up to 200 the reward-video dialog
-                // follows. Above 200 the next level opens only when there is no active network or
-                // it is not connected; with a connection the click just dismisses.
+                // follows. Above 200 the next level opens, online or offline.
                 if (sco <= 200) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         //check is connected to a network
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1176,11 +1177,13 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
             public void onClick(View v) {
                 alert.dismiss();
 
-                // This is the same rule as in showBadges. Only with no active network, or one that
-                // is not connected, does Ok lead to the next level; otherwise it only dismisses.
+                // This is the same rule as in showBadges. Ok leads to the next level, with or
+                // without a connected network.
                 if (netInfo != null) {
                     //check is connected to a network
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

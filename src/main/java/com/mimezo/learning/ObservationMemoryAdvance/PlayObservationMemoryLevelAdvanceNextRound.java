@@ -997,14 +997,15 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 200 or below, Next leads to the reward video dialog. Above 200 it moves on
-                // only when there is no active network or it is not connected; when connected, the
-                // dialog just closes.
+                // At 200 or below, Next leads to the reward video dialog. Above 200 it moves on,
+                // online or offline.
                 if(sco <= 200){
                     showRewardVideos();
                 }else {
                     if (netInfo != null) {
                         if(!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1052,8 +1053,8 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
             speakOut("Watch 1 Reward Video to earn BrainWizard Super Badge.");
         }
         ConnectivityManager connMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // As in showBadges, this state is taken when the dialog is built. While a connected
-        // network is reported, Ok only closes the dialog.
+        // As in showBadges, this state is taken when the dialog is built. Ok moves on whatever
+        // network is reported.
         final NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1061,6 +1062,8 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                 alert.dismiss();
                 if (netInfo != null) {
                     if(!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

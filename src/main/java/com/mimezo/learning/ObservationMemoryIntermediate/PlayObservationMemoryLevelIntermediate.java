@@ -648,7 +648,7 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
                 if(sco>200){
                     if(internetConnection != null){
                         if(internetConnection.isConnected()){
-
+                            jumpToNextLevel();
                         }else{
                             jumpToNextLevel();
                         }
@@ -711,7 +711,7 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
                 alert.dismiss();
                 if(internetConnection != null){
                     if(internetConnection.isConnected()){
-
+                        jumpToNextLevel();
                     }else{
                         jumpToNextLevel();
                     }

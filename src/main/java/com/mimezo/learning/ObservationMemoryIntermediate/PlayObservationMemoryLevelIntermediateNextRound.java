@@ -1120,6 +1120,8 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                         if (!activeNetwork.isConnected()) {
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1188,6 +1190,8 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (!activeNetwork.isConnected()) {
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     jumpToNextLevel();

@@ -527,15 +527,16 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // At 200 or less the reward video dialog follows. Above 200, the next level opens
-                // only when there is no active network or it is disconnected; with a connection,
-                // the click just closes the dialog.
+                // At 200 or less the reward video dialog follows. Above 200, the next level opens,
+                // with or without a connection.
                 if (brainScore <= 200) {
                     showRewardVideos();
                 } else {
 
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -590,10 +591,11 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                 alert.dismiss();
 
 
-                // Same network rule as the badge dialog: the next level opens only when offline.
-                // With a connection, closing the dialog leaves the player on this screen.
+                // Same network rule as the badge dialog: the next level opens, online or offline.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

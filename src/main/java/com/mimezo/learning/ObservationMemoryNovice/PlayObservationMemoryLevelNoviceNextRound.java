@@ -1014,8 +1014,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
             public void onClick(View view) {
                 alert.dismiss();
                 // sco was read when this dialog was built. Up to 200, the reward-video dialog
-                // follows. Above 200, the next level opens only when there is no active network or
-                // it is not connected. With a connected network, the click just closes the dialog.
+                // follows. Above 200, the next level opens, whatever the network state.
                 if (sco <= 200) {
 
                     showRewardVideos();
@@ -1026,6 +1025,8 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
                         if (!activeNetwork.isConnected()) {
 
 
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1107,8 +1108,8 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
             public void onClick(View view) {
                 alert.dismiss();
 
-                // Same network rule as showBadges: the next level opens only when no connected
-                // network is found. Otherwise the click just closes the dialog.
+                // Same network rule as showBadges: the next level opens, with or without a
+                // connected network.
                 if (activeNetwork != null) {
 
                     if (!activeNetwork.isConnected()) {
@@ -1116,6 +1117,8 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
 
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
 

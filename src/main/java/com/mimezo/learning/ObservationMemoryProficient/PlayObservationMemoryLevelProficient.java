@@ -1426,13 +1426,14 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
             public void onClick(View v) {
                 alert.dismiss();
                 // At or below 200, Next opens the reward-video dialog. Above 200, it moves to the
-                // next level only when there is no active network, or the network reports not
-                // connected.
+                // next level, online or offline.
                 if (sco <= 200) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1499,6 +1500,8 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
                 alert.dismiss();
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
 

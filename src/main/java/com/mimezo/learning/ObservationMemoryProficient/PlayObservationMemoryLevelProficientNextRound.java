@@ -1428,8 +1428,8 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                 dialog.dismiss();
 
 
-                // Up to 200 leads on to the reward video prompt. Above 200 the activity finishes
-                // only when offline and otherwise stays open.
+                // Up to 200 leads on to the reward video prompt. Above 200 the activity finishes,
+                // online or offline.
                 if (sco <= 200) {
                     showRewardVideos();
                 } else {
@@ -1439,6 +1439,8 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
 
+                            finish();
+                        } else {
                             finish();
                         }
                     } else {
@@ -1501,8 +1503,8 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Snapshot taken at build time, as in showBadges. The activity stays open after OK only
-        // when that snapshot was connected.
+        // Snapshot taken at build time, as in showBadges. The activity finishes after OK whatever
+        // that snapshot showed.
         final NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
         okay.setOnClickListener(new View.OnClickListener() {
@@ -1513,6 +1515,8 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
 
+                        finish();
+                    } else {
                         finish();
                     }
                 } else {

@@ -755,14 +755,15 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
                 alert.dismiss();
 
                 // Up to 600, Next leads to the reward-video prompt. Above 600 it moves to the next
-                // level only when there is no active network or it is not connected; when
-                // connected it just closes the dialog.
+                // level, online or offline.
                 if (scienceSkillScore <= 600) {
                     showRewardVideos();
                 }
                 else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -983,10 +984,12 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
                 speakOut("");
 
                 // The offline popup follows only when there is no active network or it is not
-                // connected. When connected, the tap only closes this dialog.
+                // connected. When connected, the tap goes straight to the next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -831,14 +831,15 @@ public class PlayMajorOrgansOurBodySecondLevel extends AppCompatActivity impleme
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Up to 600 the reward-video prompt follows. Above 600 the next level opens only
-                // if there was no connection when this dialog was built; with a connection, Next
-                // just closes the dialog.
+                // Up to 600 the reward-video prompt follows. Above 600 the next level opens,
+                // whatever the connection when this dialog was built.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -980,11 +981,13 @@ public class PlayMajorOrgansOurBodySecondLevel extends AppCompatActivity impleme
                 // Speaking an empty string with QUEUE_FLUSH cuts off the message still being read.
                 speakOut("");
 
-                // Ok leads on, through the internet popup, only when there was no connection at
-                // the time the dialog was built. With a connection, Ok only closes the dialog.
+                // Ok leads on: through the internet popup when there was no connection at the time
+                // the dialog was built, and straight to the next level with a connection.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

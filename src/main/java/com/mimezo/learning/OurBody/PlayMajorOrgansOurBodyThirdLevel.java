@@ -929,13 +929,15 @@ private void initTimerPortion() {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 600 or below the reward video prompt follows. Above 600 the activity is left
-                // only when the network snapshot says offline.
+                // At 600 or below the reward video prompt follows. Above 600 the activity is left,
+                // whatever the network snapshot says.
                 if (scienceSkillScoreEnd <= 600) {
 
                     showRewardVideos();
                 } else if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
 
@@ -1079,6 +1081,8 @@ private void initTimerPortion() {
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

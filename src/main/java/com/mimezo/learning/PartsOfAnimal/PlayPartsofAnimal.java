@@ -716,6 +716,8 @@ public class PlayPartsofAnimal extends AppCompatActivity implements TextToSpeech
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -843,6 +845,8 @@ public class PlayPartsofAnimal extends AppCompatActivity implements TextToSpeech
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -1195,8 +1195,7 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
 
                 // Scores up to 600 lead to the reward-video prompt. Above 600, the next level
-                // opens only when there is no active network or it is not connected; otherwise the
-                // click just closes the dialog.
+                // opens, online or offline.
                 if ((sco ==600) ||(sco <=600)){
 
                     showRewardVideos();
@@ -1209,6 +1208,8 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     }
 
@@ -1403,7 +1404,7 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
 
         // Captured when the dialog is built. On click, the internet popup appears only when
-        // offline; with a live connection the dialog just closes.
+        // offline; with a live connection the next level opens at once.
         NetworkInfo netInfo = ((ConnectivityManager) getSystemService( Context.CONNECTIVITY_SERVICE )).getActiveNetworkInfo();
 
 
@@ -1423,6 +1424,8 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
 

@@ -953,13 +953,14 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
             public void onClick(View view) {
                 alert.dismiss();
                 // Up to 600 points the reward-video dialog follows. Above 600 the activity
-                // finishes only when there is no active network or it is not connected; with a
-                // connected network the dialog just closes.
+                // finishes, with or without a connected network.
                 if (sco <= 600) {
                     showRewardVideos();
                 }else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
 
@@ -1105,7 +1106,7 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
 
         // activeNetwork was read when the dialog was built, so it reflects the connection at that
         // moment, not at the tap. The popup appears only with no active network or a disconnected
-        // one.
+        // one; otherwise the next level opens at once.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1116,6 +1117,8 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

@@ -693,14 +693,16 @@ public class PlayPartsOfaPlant extends AppCompatActivity implements TextToSpeech
             public void onClick(View view) {
                 alertDialog.dismiss();
 
-                // Scores up to 600 lead to the reward video prompt. Above 600 it moves on only
-                // when there is no active network or it is not connected.
+                // Scores up to 600 lead to the reward video prompt. Above 600 it moves on, online
+                // or offline.
                 if (scienceSkillScore <= 600) {
 
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -824,10 +826,13 @@ public class PlayPartsOfaPlant extends AppCompatActivity implements TextToSpeech
                 // Flushing with empty text cuts off the hint that may still be playing.
                 speakOut("");
                    // Uses the snapshot taken when the dialog was built. Only a missing or
-                   // disconnected network leads on to the internet popup.
+                   // disconnected network leads on to the internet popup; a connected one goes
+                   // straight to the next level.
                    if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -857,13 +857,14 @@ public class PlayPartsOfaPlantSecondLevel extends AppCompatActivity implements T
                 alert.dismiss();
 
                 // Up to 600 the reward-video prompt follows. Above 600 the game moves to the next
-                // level only when there is no active network or it is not connected; otherwise the
-                // dialog just closes.
+                // level, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1007,13 +1008,15 @@ public class PlayPartsOfaPlantSecondLevel extends AppCompatActivity implements T
                 // Speaking an empty string with QUEUE_FLUSH cuts off the prompt still being read.
                 speakOut("");
 
-                // The network state was captured when the dialog was built, not at click time.
-                // With no active network or a disconnected one, the internet popup follows; while
-                // connected, the click only closes this dialog.
+                // The network state was captured when the dialog was built, not at click time. With
+                // no active network or a disconnected one, the internet popup follows; while
+                // connected, the click goes straight to the next level.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -991,14 +991,15 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
                 alert1.dismiss();
 
                 // At 600 or below, Next leads to the reward-video dialog. Above 600, it moves to
-                // the next level only when no network is active or the active one is not
-                // connected.
+                // the next level, whatever the network state.
                 if(finalMyscore <=600) {
                     showRewardVideos();
                 }
 
                 else if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
 
@@ -1188,8 +1189,8 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Network state is captured at dialog creation. Ok opens the internet popup only when no
-        // network is active or the active one is not connected. Otherwise it only closes the
-        // dialog.
+        // network is active or the active one is not connected. Otherwise it goes straight to the
+        // next level.
         final NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
 
@@ -1208,6 +1209,8 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
                         showinternetPopup();
 
 
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

@@ -761,12 +761,13 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
             public void onClick(View v) {
                 alert.dismiss();
 
-                // Above 600, the next level opens only when there is no active network or it is
-                // not connected. With a live connection, nothing follows the dismiss. At 600 or
-                // below, the reward video prompt is shown instead.
+                // Above 600, the next level opens, online or offline. At 600 or below, the reward
+                // video prompt is shown instead.
                 if (sco > 600) {
                     if (internet != null) {
                         if (!internet.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -920,10 +921,13 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
                 // An empty utterance with QUEUE_FLUSH cuts off any hint still being spoken.
                 speakOut("");
                 // The network snapshot was taken when the dialog was built, not at the tap. Only a
-                // missing or disconnected network leads on to the internet popup.
+                // missing or disconnected network leads on to the internet popup; a connected one
+                // goes straight to the next level.
                 if (internet != null) {
                     if (!internet.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

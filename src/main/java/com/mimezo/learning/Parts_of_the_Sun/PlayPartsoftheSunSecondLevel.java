@@ -799,14 +799,15 @@ public class PlayPartsoftheSunSecondLevel extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Scores up to 600 go to the reward-video prompt. Above 600, the next level opens
-                // only when there is no network or it is not connected; when connected, the click
-                // just closes the dialog.
+                // Scores up to 600 go to the reward-video prompt. Above 600, the next level opens,
+                // with or without a network.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -953,10 +954,12 @@ public class PlayPartsoftheSunSecondLevel extends AppCompatActivity implements
                 String videoss = "";
                 speakOut(videoss);
                 // The internet popup appears only when there is no active network or it is not
-                // connected. When it is connected, the click just closes the dialog.
+                // connected. When it is connected, the click goes straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

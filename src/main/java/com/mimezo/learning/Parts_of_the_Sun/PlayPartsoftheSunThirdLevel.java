@@ -904,14 +904,15 @@ public class PlayPartsoftheSunThirdLevel extends AppCompatActivity implements Te
             public void onClick(View view) {
 
                 alert.dismiss();
-                // Up to 600 points, the next step is the reward video prompt. Above that, the
-                // level is left only when there is no network or it is disconnected. With a
-                // connection the dialog only closes and the player stays here.
+                // Up to 600 points, the next step is the reward video prompt. Above that, the level
+                // is left, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1039,13 +1040,15 @@ public class PlayPartsoftheSunThirdLevel extends AppCompatActivity implements Te
                 // An empty utterance with QUEUE_FLUSH cuts off the prompt that is still being
                 // spoken.
                 speakOut("");
-                // Only an offline state opens the internet popup. When connected, the dialog just
-                // closes.
+                // Only an offline state opens the internet popup. When connected, the next level
+                // opens at once.
                 if (netInfo != null) {
 
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

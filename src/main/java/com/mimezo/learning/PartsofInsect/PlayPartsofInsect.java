@@ -833,11 +833,12 @@ public class PlayPartsofInsect extends AppCompatActivity implements TextToSpeech
 
                     showRewardVideos();
                 }else {
-                    // Above 600, Next moves on only when there is no network or it is not
-                    // connected. When connected, the dialog just closes.
+                    // Above 600, Next moves on, with or without a network.
                     if (activeNetworkInfo != null) {
                         if (!activeNetworkInfo.isConnected()) {
                             // Redirect to Next Level
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     }else {
@@ -985,11 +986,13 @@ public class PlayPartsofInsect extends AppCompatActivity implements TextToSpeech
                 // Speaking an empty string with QUEUE_FLUSH stops the prompt that is still
                 // playing.
                 speakOut("");
-                // Moves on only when there is no network or it is not connected. When connected,
-                // tapping Ok just closes the dialog.
+                // Moves on: through the internet popup when there is no network or it is not
+                // connected, and at once when connected.
                 if (activeNetworkInfo != null) {
                     if (!activeNetworkInfo.isConnected()) {
                         showinternetPopup();
+                    }else {
+                        jumpToNextLevel();
                     }
 
 

@@ -862,9 +862,8 @@ public void onInit(int status) {
             @Override
             public void onClick(View v) {
                 dioalog_diloag.dismiss();
-                // Up to 600 the reward-video prompt follows. Above 600 the player only moves on
-                // when there is no network or it is not connected; with a live connection the
-                // dialog just closes.
+                // Up to 600 the reward-video prompt follows. Above 600 the player moves on, online
+                // or offline.
                 if (scoreValue<=600) {
                     showRewardVideos();
                 }
@@ -873,6 +872,8 @@ public void onInit(int status) {
                     {
                         boolean isConnected = networkInfo.isConnected();
                         if(!isConnected) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
 
@@ -1019,13 +1020,15 @@ public void onInit(int status) {
                 // An empty utterance with QUEUE_FLUSH cuts off the prompt still being spoken.
                 speakOut("");
                 // The internet popup appears only when there is no network or it is not connected.
-                // Otherwise Ok just closes the dialog.
+                // Otherwise Ok goes straight to the next level.
                 if(networkInfo!= null)
                 {
                     boolean isConnected = networkInfo.isConnected();
                     if(!isConnected) {
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 }

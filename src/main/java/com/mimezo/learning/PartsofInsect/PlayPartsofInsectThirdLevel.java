@@ -950,13 +950,15 @@ String question = "Which one shows ";
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // Up to 600 the reward-video hint follows. Above 600 the level closes only when no
-                // network is active or the active one is not connected.
+                // Up to 600 the reward-video hint follows. Above 600 the level closes, whatever the
+                // network state.
                 if (scienceSKillScore <= 600) {
                     showRewardVideos();
                 } else {
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1099,10 +1101,12 @@ String question = "Which one shows ";
                 // playing.
                 speakOut("");
                 // The internet popup appears only when there is no active network or it is not
-                // connected. With a connection, dismissing the dialog is the only effect.
+                // connected. With a connection, the next level opens at once.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -890,12 +890,14 @@ public class PlayPeriodic11to20SecondLevel extends AppCompatActivity implements 
    public void onClick(View view) {
     alert.dismiss();
     // Up to 600 points, this leads to the reward video prompt. Above 600, it moves to the next
-    // level only when there is no active network or it is not connected. The network state was
-    // read when the dialog was built, not at the click.
+    // level, online or offline. The network state was read when the dialog was built, not at the
+    // click.
     if(sco<=600){
      showRewardVideos();
     }else if (net != null) {
      if(!net.isConnected()){
+      jumpToNextLevel();
+     } else {
       jumpToNextLevel();
      }
     } else {
@@ -1048,7 +1050,7 @@ public class PlayPeriodic11to20SecondLevel extends AppCompatActivity implements 
   final NetworkInfo netInfo = cm1.getActiveNetworkInfo();
 
   // netInfo was captured when this dialog was built. Ok shows the internet popup when that
-  // snapshot had no network or was not connected. Otherwise it only closes.
+  // snapshot had no network or was not connected. Otherwise it goes straight to the next level.
   next_parent.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View view) {
@@ -1058,6 +1060,8 @@ public class PlayPeriodic11to20SecondLevel extends AppCompatActivity implements 
     if (netInfo != null) {
      if(!netInfo.isConnected()){
       showinternetPopup();
+     } else {
+      jumpToNextLevel();
      }
     } else {
      showinternetPopup();

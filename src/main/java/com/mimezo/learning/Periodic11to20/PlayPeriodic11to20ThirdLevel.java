@@ -865,15 +865,15 @@ public class PlayPeriodic11to20ThirdLevel extends AppCompatActivity implements T
             public void onClick(View v) {
                 alert.dismiss();
                 // At or below 600, which always holds on the win path, the reward prompt opens.
-                // Above 600 the activity finishes only when there is no active network or it is
-                // not connected. With a connected network the dialog just closes and this screen
-                // stays.
+                // Above 600 the activity finishes, with or without a connected network.
                 if (sco <= 600) {
                     showRewardVideos();
                 }else {
                     if (networkInfo != null) {
                         boolean isWifiConn = networkInfo.isConnected();
                         if (!isWifiConn) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
 
@@ -1006,11 +1006,13 @@ public class PlayPeriodic11to20ThirdLevel extends AppCompatActivity implements T
                 alert.dismiss();
                 speakOut("");
                 // Ok opens the internet popup only when there is no active network or it is not
-                // connected. With a connected network the dialog just closes.
+                // connected. With a connected network it goes straight to the next level.
                 if (networkInfo!=null) {
                     boolean isWifiConn = networkInfo.isConnected();
                     if (!isWifiConn) {
                        showinternetPopup();
+                    } else {
+                       jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -723,7 +723,7 @@ public class PlayPeriodic21to30 extends AppCompatActivity implements TextToSpeec
                 alert.dismiss();
 
                 // At or below 600 the reward-video prompt comes next. Above 600 the player moves
-                // on only when there is no active network or it reports not connected.
+                // on, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
@@ -731,6 +731,8 @@ public class PlayPeriodic21to30 extends AppCompatActivity implements TextToSpeec
                     if (netInfo != null) {
                         boolean isConnected = netInfo.isConnected();
                         if (!isConnected) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -869,11 +871,13 @@ public class PlayPeriodic21to30 extends AppCompatActivity implements TextToSpeec
                 // playing.
                 speakOut("");
                 // The offline popup follows only when there is no active network or it is not
-                // connected. Otherwise tapping Ok just closes this dialog.
+                // connected. Otherwise tapping Ok goes straight to the next level.
                 if (netInfo != null) {
                     boolean isConnected = netInfo.isConnected();
                     if (!isConnected) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

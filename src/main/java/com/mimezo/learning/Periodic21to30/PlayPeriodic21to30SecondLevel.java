@@ -827,7 +827,7 @@ public class PlayPeriodic21to30SecondLevel extends AppCompatActivity implements 
                 } else {
                     if (netInfo != null) {
                         if (netInfo.isConnected()) {
-                            // online: nothing happens here
+                            jumpToNextLevel();
                         } else {
                             jumpToNextLevel();
                         }
@@ -902,8 +902,9 @@ public class PlayPeriodic21to30SecondLevel extends AppCompatActivity implements 
     }
 
     /**
-     * Tells the player how many points and reward videos remain. Ok shows the internet message
-     * only when the captured network info is missing or not connected.
+     * Tells the player how many points and reward videos remain. Ok shows the internet message when
+     * the captured network info is missing or not connected, and otherwise goes straight to the
+     * next level.
      */
     private void showRewardVideos() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -961,7 +962,7 @@ public class PlayPeriodic21to30SecondLevel extends AppCompatActivity implements 
                 speakOut("");
                 if (netInfo != null) {
                     if (netInfo.isConnected()) {
-                        // online: nothing happens here
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

@@ -1041,8 +1041,8 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
 
 
                 // sco was fixed when this dialog was built. At 600 or below, Next goes to the
-                // reward video prompt. Above 600 it moves on only when netInfo, also captured at
-                // build time, is null or not connected; otherwise it only dismisses.
+                // reward video prompt. Above 600 it moves on, whatever netInfo, also captured at
+                // build time, shows.
                 if (sco <= 600) {
                     showRewardVideos();
 
@@ -1052,6 +1052,8 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -1223,7 +1225,7 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
 
         // netInfo is captured when the dialog is built, not when Ok is tapped. With no active
         // network, or one that is not connected, Ok opens the internet popup. With a connected
-        // network, Ok only closes this dialog and the player stays on this screen.
+        // network, Ok goes straight to the next level.
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
         next_parent.setOnClickListener(new View.OnClickListener() {
@@ -1241,6 +1243,8 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
 
                         showinternetPopup();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
 

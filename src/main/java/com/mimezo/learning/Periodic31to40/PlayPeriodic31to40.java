@@ -801,6 +801,7 @@ public class PlayPeriodic31to40 extends AppCompatActivity implements TextToSpeec
                     showRewardVideos();
                 } else if (activeNetwork != null) {
                     if (activeNetwork.isConnected()) {
+                        jumpToNextLevel();
                     } else {
                         jumpToNextLevel();
                     }
@@ -950,10 +951,11 @@ public class PlayPeriodic31to40 extends AppCompatActivity implements TextToSpeec
             public void onClick(View v) {
                 alert.dismiss();
                 speakOut("");
-                // Only with no active network, or one that is not connected, does Ok continue to
-                // showinternetPopup.
+                // With no active network, or one that is not connected, Ok continues to
+                // showinternetPopup; otherwise it goes straight to the next level.
                 if (activeNetwork != null) {
                     if (activeNetwork.isConnected()) {
+                        jumpToNextLevel();
                     } else {
                         showinternetPopup();
                     }

@@ -932,8 +932,7 @@ public class PlayPeriodic31to40SecondLevel extends AppCompatActivity implements 
                 alert.dismiss();
 
                 // Up to 600 points the reward-video prompt follows. Above 600, the next level
-                // opens only when there is no active network or it is not connected. With a
-                // connected network the tap just closes this dialog.
+                // opens, online or offline.
                 if (Score <= 600) {
                     showRewardVideos();
 
@@ -941,6 +940,8 @@ public class PlayPeriodic31to40SecondLevel extends AppCompatActivity implements 
 
                     if (netInfo != null) {       //check here internet connection is available or not
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        }else{
                             jumpToNextLevel();
                         }
                     } else {
@@ -1160,10 +1161,12 @@ public class PlayPeriodic31to40SecondLevel extends AppCompatActivity implements 
                 speakOut("");
 
                 // Only the offline case leads on to the internet popup. When connected, the tap
-                // only closes this dialog and silences speech.
+                // silences speech and goes straight to the next level.
                 if (netInfo != null) {       //check here internet connection is available or not
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

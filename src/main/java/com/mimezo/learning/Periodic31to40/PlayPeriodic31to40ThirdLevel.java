@@ -817,14 +817,16 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // showBadges is only opened at the exact milestones 50 to 600, so this branch
-                // leads to the reward-video prompt. Above 600, the next level is reached only when
-                // the network snapshot is absent or not connected.
+                // showBadges is only opened at the exact milestones 50 to 600, so this branch leads
+                // to the reward-video prompt. Above 600, the next level is reached, whatever the
+                // network snapshot shows.
                 if(sco <= 600){
                     showRewardVideos();
                 }else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -934,8 +936,8 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
         }
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // This snapshot is taken when the dialog is built. showinternetPopup is reached only when
-        // there is no active network or it is not connected. With a live network, tapping OK only
-        // closes the dialog and cuts off speech.
+        // there is no active network or it is not connected. With a live network, tapping OK cuts
+        // off speech and goes straight to the next level.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         nextP.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -947,6 +949,8 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
                 if(activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup() ;
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -685,14 +685,15 @@ public class PlayPeriodic41to50 extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At or below 600 the reward-video prompt follows. Above 600, the next level opens
-                // only when there was no network or it was not connected when this dialog was
-                // built. A connected device stays on this screen.
+                // At or below 600 the reward-video prompt follows. Above 600, the next level opens,
+                // whatever the network state when this dialog was built.
                 if (numericalreasoningSkillSCoreData <= 120 + 480) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     }
@@ -812,10 +813,13 @@ public class PlayPeriodic41to50 extends AppCompatActivity implements TextToSpeec
                 // An empty utterance with QUEUE_FLUSH cuts off the prompt still being spoken.
                 speakOut("");
                 // The internet popup appears only when there was no network, or it was not
-                // connected, when this dialog was built. Otherwise the tap only closes the dialog.
+                // connected, when this dialog was built. Otherwise the tap goes straight to the
+                // next level.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
                 else{

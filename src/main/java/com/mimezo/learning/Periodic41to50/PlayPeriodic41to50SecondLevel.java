@@ -777,14 +777,15 @@ public class PlayPeriodic41to50SecondLevel extends AppCompatActivity implements 
             public void onClick(View v) {
                 alert.dismiss();
                 // skillScore was read when the dialog was built. Up to 600 the reward-video prompt
-                // follows. Above 600 the next level opens only when there is no active network or
-                // it is not connected; when connected, only the dialog closes.
+                // follows. Above 600 the next level opens, online or offline.
                 if (skillScore <= 600) {
                     showRewardVideos();
                 } else {
                     //Check whether network connected or not
                     if (netInfo != null) {
                         if (netInfo.isConnected() == false) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -924,6 +925,8 @@ public class PlayPeriodic41to50SecondLevel extends AppCompatActivity implements 
                 if (netInfo != null) {
                     if (netInfo.isConnected() == false) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

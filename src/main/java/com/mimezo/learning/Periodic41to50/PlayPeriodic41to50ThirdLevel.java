@@ -1032,14 +1032,15 @@ public class PlayPeriodic41to50ThirdLevel extends AppCompatActivity implements T
             public void onClick(View v) {
                 alert.dismiss();
                 // From the winner dialog this dialog opens only at multiples of 50 up to 600, so
-                // that path always reaches the reward prompt. Above 600, the next level is reached
-                // only when there is no active network or it is not connected. When connected, the
-                // tap just closes the dialog.
+                // that path always reaches the reward prompt. Above 600, the next level is reached,
+                // with or without a connection.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1187,11 +1188,13 @@ public class PlayPeriodic41to50ThirdLevel extends AppCompatActivity implements T
                 // An empty string with QUEUE_FLUSH cuts off whatever is still being spoken.
                 speakOut("");
                 // activeNetwork was captured when this dialog was built, not at tap time. Offline,
-                // the internet popup follows. Online, the tap only closes the dialog and stops
-                // speech.
+                // the internet popup follows. Online, the tap stops speech and goes straight to the
+                // next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

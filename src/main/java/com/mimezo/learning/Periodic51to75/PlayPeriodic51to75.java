@@ -793,8 +793,8 @@ public class PlayPeriodic51to75 extends AppCompatActivity implements TextToSpeec
             public void onClick(View view) {
                 alert.dismiss();
 
-                // Scores up to 600 lead to the reward-video prompt. Above 600, going offline moves
-                // straight to the next level.
+                // Scores up to 600 lead to the reward-video prompt. Above 600, Next moves straight
+                // to the next level, online or offline.
                 if (sco <= 600) {
                     showRewardVideos();
                 } else {
@@ -803,7 +803,7 @@ public class PlayPeriodic51to75 extends AppCompatActivity implements TextToSpeec
 
                     if (netInfo != null) {
                         if (netInfo.isConnected()) {
-
+                            jumpToNextLevel();
                         } else {
                             jumpToNextLevel();
                         }
@@ -965,7 +965,7 @@ public class PlayPeriodic51to75 extends AppCompatActivity implements TextToSpeec
 
                 if (netInfo != null) {
                     if (netInfo.isConnected()) {
-
+                         jumpToNextLevel();
                     } else {
                          showinternetPopup();
                     }

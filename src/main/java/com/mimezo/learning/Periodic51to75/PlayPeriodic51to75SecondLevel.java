@@ -863,8 +863,7 @@ public class PlayPeriodic51to75SecondLevel extends AppCompatActivity implements 
 
     /**
      * Badge dialog, reached at exact multiples of 50. While sco is at most 600, Next opens the
-     * reward video prompt. Above 600, Next goes to the next level only when no network is active;
-     * when a network is connected the tap only closes the dialog.
+     * reward video prompt. Above 600, Next goes to the next level, with or without a network.
      */
     private void showBadges() {
 
@@ -997,6 +996,8 @@ public class PlayPeriodic51to75SecondLevel extends AppCompatActivity implements 
                     } else {
 
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        }else {
                             jumpToNextLevel();
                         }
                     }
@@ -1196,14 +1197,16 @@ public class PlayPeriodic51to75SecondLevel extends AppCompatActivity implements 
 
 
 
-                // Ok leads on only when there is no active or connected network. When connected,
-                // the tap closes the dialog and stops speech, and nothing more.
+                // Ok leads on: through the internet popup when there is no active or connected
+                // network, and straight to the next level when connected.
                 if (netInfo == null) {
                     showinternetPopup();
                 } else {
 
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
 

@@ -926,14 +926,15 @@ public class PlayPeriodic51to75ThirdLevel extends AppCompatActivity implements T
             public void onClick(View view) {
                 alert.dismiss();
                 // A score up to 600 leads to the reward-video prompt. Above 600, the next level is
-                // opened only when there is no active network or it is disconnected. When
-                // connected, the tap only dismisses the dialog.
+                // opened, online or offline.
                 if(sco<=600){
                    showRewardVideos();
                 }
                 else {
                     if (!(netInfo == null)) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1069,10 +1070,12 @@ public class PlayPeriodic51to75ThirdLevel extends AppCompatActivity implements T
                 speakOut("");
                 // netInfo was captured when this dialog was built, not when Ok is tapped. With no
                 // active network, or a network that is not connected, the internet popup follows.
-                // Otherwise the dialog just closes.
+                // Otherwise the next level opens at once.
                 if (!(netInfo == null)) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -681,6 +681,8 @@ public class PlayPhasesoftheMoon extends AppCompatActivity implements TextToSpee
                     if (ni != null) {
                         if (!ni.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -791,9 +793,9 @@ public class PlayPhasesoftheMoon extends AppCompatActivity implements TextToSpee
             speakOut("Watch 1 Reward Video to earn Curious Scientist Super Badge.");
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // The network state is read once, when the dialog is built, not when Ok is pressed. With
-        // no active network, or one that is not connected, Ok leads to the internet popup. When
-        // connected, Ok only closes the dialog and the player stays here.
+        // The network state is read once, when the dialog is built, not when Ok is pressed. With no
+        // active network, or one that is not connected, Ok leads to the internet popup. When
+        // connected, Ok goes straight to the next level.
         final NetworkInfo ni = connectivityManager.getActiveNetworkInfo();
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -805,6 +807,8 @@ public class PlayPhasesoftheMoon extends AppCompatActivity implements TextToSpee
                 if (ni != null) {
                     if (!ni.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

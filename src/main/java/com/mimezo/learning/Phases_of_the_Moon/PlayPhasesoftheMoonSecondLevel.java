@@ -748,13 +748,14 @@ public class PlayPhasesoftheMoonSecondLevel extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Above 600, the next level opens only when there is no active network or it
-                // reports not connected.
+                // Above 600, the next level opens, online or offline.
                 if (finalSco <= 600) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -880,7 +881,7 @@ public class PlayPhasesoftheMoonSecondLevel extends AppCompatActivity implements
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
         // This snapshot is taken when the prompt is built. Only a missing or disconnected network
-        // leads on to the internet popup.
+        // leads on to the internet popup; a connected one goes straight to the next level.
         final NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
 
         next_parent.setOnClickListener(new View.OnClickListener() {
@@ -893,6 +894,8 @@ public class PlayPhasesoftheMoonSecondLevel extends AppCompatActivity implements
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    }else{
+                        jumpToNextLevel();
                     }
                 }else{
                     showinternetPopup();

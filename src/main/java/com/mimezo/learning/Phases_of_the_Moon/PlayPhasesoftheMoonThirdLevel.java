@@ -901,8 +901,7 @@ boolean alreadyLoss=false;
             public void onClick(View view) {
                 alert.dismiss();
                 // skillScore was read when the dialog was built. At 600 or less, Next leads to the
-                // reward-video prompt. Above 600, it moves on only when there is no active network
-                // or the network is not connected. When connected, Next just closes the dialog.
+                // reward-video prompt. Above 600, it moves on, with or without a connected network.
                 if (skillScore <= 600) {
                     showRewardVideos();
                 } else {
@@ -910,6 +909,8 @@ boolean alreadyLoss=false;
                         if (!activeNetwork.isConnected()) {
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -983,7 +984,8 @@ boolean alreadyLoss=false;
 
     /**
      * Tells the player how many more points and reward videos are needed for the super badge. Its
-     * Next button leads to the internet prompt only when offline.
+     * Next button leads to the internet prompt when offline, and straight to the next level when
+     * online.
      */
     private void showRewardVideos() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(PlayPhasesoftheMoonThirdLevel.this);
@@ -1048,10 +1050,12 @@ boolean alreadyLoss=false;
                 // An empty phrase with QUEUE_FLUSH cuts off the hint still being spoken.
                 speakOut("");
                 // activeNetwork was captured when the dialog was built, not at click time. When it
-                // reports a connected network, Next only closes the dialog.
+                // reports a connected network, Next goes straight to the next level.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -670,11 +670,12 @@ public class PlayFewSentences extends AppCompatActivity implements TextToSpeech.
             public void onClick(View v) {
                 alert.dismiss();
                 // The score is fixed when the dialog is built. At 150 or below, Next opens the
-                // reward-video prompt. Above 150 it moves to the next level only when offline, and
-                // when online the dialog just closes.
+                // reward-video prompt. Above 150 it moves to the next level, online or offline.
                 if (sco <= 150) {
                     showRewardVideos();
                 } else if (activeNetwork == null || !activeNetwork.isConnected()) {
+                    jumpToNextLevel();
+                } else {
                     jumpToNextLevel();
                 }
 
@@ -786,9 +787,11 @@ public class PlayFewSentences extends AppCompatActivity implements TextToSpeech.
                 // QUEUE_FLUSH in speakOut makes an empty utterance cut off the reward message
                 // still being spoken.
                 speakOut("");
-                // Connectivity was sampled when this dialog was created. Online, the dialog only
-                // closes and the player stays on this screen.
+                // Connectivity was sampled when this dialog was created. Online or offline, the
+                // player moves on.
                 if (activeNetwork == null || !activeNetwork.isConnected()) {
+                    jumpToNextLevel();
+                } else {
                     jumpToNextLevel();
                 }
 

@@ -642,14 +642,15 @@ public class PlayParagraphs extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // Up to 150, Next leads to the reward video prompt. Above 150, it moves to the
-                // next level only when there is no active network or that network is not
-                // connected. Otherwise the click just closes the dialog.
+                // Up to 150, Next leads to the reward video prompt. Above 150, it moves to the next
+                // level, with or without a connected network.
                 if (sco <= 150) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -757,10 +758,11 @@ public class PlayParagraphs extends AppCompatActivity implements TextToSpeech.On
                 // Speaking an empty string with QUEUE_FLUSH cuts off the instructions that are
                 // still playing.
                 speakOut("");
-                // The next level opens only without a connected network. When connected, Ok only
-                // closes the prompt.
+                // The next level opens, with or without a connected network.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

@@ -731,8 +731,7 @@ public class PlaySentences extends AppCompatActivity implements TextToSpeech.OnI
 
         NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
         // For scores of 150 or below, Next leads to the reward-video prompt. Above 150 it moves to
-        // the next level only when there is no active network or the network reports no
-        // connection. When connected, it only closes the dialog.
+        // the next level, online or offline.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -743,6 +742,8 @@ public class PlaySentences extends AppCompatActivity implements TextToSpeech.OnI
                 }else if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
 
+                        jumpToNextLevel();
+                    }else {
                         jumpToNextLevel();
                     }
                 }else {
@@ -883,11 +884,13 @@ public class PlaySentences extends AppCompatActivity implements TextToSpeech.OnI
                 // Speaking an empty string with QUEUE_FLUSH silences the hint if it is still
                 // playing.
                 speakOut("");
-                // This uses the same rule as the badge dialog: the next level opens only with no
-                // active network or an unconnected one, and otherwise the dialog just closes.
+                // This uses the same rule as the badge dialog: the next level opens, whatever the
+                // network state.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
 
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

@@ -815,8 +815,7 @@ public class PlayShortStories extends AppCompatActivity implements TextToSpeech.
 
                 alert.dismiss();
                 // Up to 150 points, Next leads to the reward-video prompt. Above that, it moves to
-                // the next level only when no network is active or it is not connected; with a
-                // connected network it only closes the dialog.
+                // the next level, online or offline.
                 if (sco <= 150) {
 
                     showRewardVideos();
@@ -825,6 +824,8 @@ public class PlayShortStories extends AppCompatActivity implements TextToSpeech.
 
                     if (networkInfo != null) {
                         if (!networkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -962,11 +963,12 @@ public class PlayShortStories extends AppCompatActivity implements TextToSpeech.
                 speakOut("");
 
 
-                // The rule is the same as in the badge dialog: next level only without a connected
-                // network, using the state sampled when the dialog was built. When connected, only
-                // the dialog closes.
+                // The rule is the same as in the badge dialog: the next level opens, whatever the
+                // state sampled when the dialog was built.
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

@@ -693,6 +693,8 @@ public class PlayWords_Phrases extends AppCompatActivity implements TextToSpeech
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -795,6 +797,8 @@ public class PlayWords_Phrases extends AppCompatActivity implements TextToSpeech
 
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
                 else {

@@ -714,8 +714,7 @@ public class PlayFewSentencesSecondLevel extends AppCompatActivity implements Te
         final NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
         // netInfo was read when the dialog was built, not on the tap. Above 150, Next moves to the
-        // third level only when there was no active network or it was not connected. With a
-        // connected network, Next only closes the dialog.
+        // third level, online or offline.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -728,6 +727,8 @@ public class PlayFewSentencesSecondLevel extends AppCompatActivity implements Te
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
 
+                        }else {
+                            jumpToNextLevel();
                         }
                     }
                     else {
@@ -823,7 +824,7 @@ public class PlayFewSentencesSecondLevel extends AppCompatActivity implements Te
     /**
      * Speaks how far the player is from the super badge only at 50, 100 and 150; other scores show
      * the dialog silently. At 50, it is 100 more points to reach 150, plus 3 videos. Next advances
-     * only when the network captured at build time was absent or not connected.
+     * whatever the network captured at build time.
      */
     private void showRewardVideos() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -870,6 +871,8 @@ public class PlayFewSentencesSecondLevel extends AppCompatActivity implements Te
                     if (!netInfo.isConnected()) {
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     jumpToNextLevel();

@@ -737,10 +737,11 @@ public class PlayParagraphsSecondLevel extends AppCompatActivity implements Text
                     showRewardVideos();
                 } else {
                     // The network state is read when the dialog is built, not when Next is tapped.
-                    // The next level opens here only when there is no active network or it is not
-                    // connected.
+                    // The next level opens here, online or offline.
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -874,6 +875,8 @@ public class PlayParagraphsSecondLevel extends AppCompatActivity implements Text
                 speakOut("");
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

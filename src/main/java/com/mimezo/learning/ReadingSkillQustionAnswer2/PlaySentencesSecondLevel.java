@@ -722,14 +722,15 @@ public class PlaySentencesSecondLevel extends AppCompatActivity implements TextT
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // Up to 150 the reward video prompt follows. Above 150 the next level opens only
-                // when there is no active network or it reports not connected. With a connected
-                // network the dialog just closes.
+                // Up to 150 the reward video prompt follows. Above 150 the next level opens, with
+                // or without a connected network.
                 if (sco <= 150) {
                     showRewardVideos();
                 } else {
                     if (activeNetwork != null) {
                         if (!activeNetwork.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -860,10 +861,11 @@ public class PlaySentencesSecondLevel extends AppCompatActivity implements TextT
                 // speaking.
                 speakOut("");
                 // The network state here was read when the dialog was built, not at the click. The
-                // next level opens only when there is no active network or it reports not
-                // connected; otherwise the dialog just closes.
+                // next level opens, online or offline.
                 if (activeNetwork != null) {
                     if (!activeNetwork.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

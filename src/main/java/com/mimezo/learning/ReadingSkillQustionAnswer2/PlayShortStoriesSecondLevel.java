@@ -717,14 +717,14 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
 
                 alert.dismiss();
                 // Up to 150 points the reward-video prompt comes next. Above that, the level
-                // advances only when there is no active network or it is not connected. The
-                // NetworkInfo was read when this dialog was built, not at click time, so a
-                // connection change while the dialog is open is not seen.
+                // advances, online or offline. The NetworkInfo was read when this dialog was built,
+                // not at click time, so a connection change while the dialog is open is not seen.
                 if (sco<=150) {
                     showRewardVideos();
                 }else if(activeNetworkInfo != null) {
-                    // only moves on when there is no connection
+                    // moves on, online or offline
                     if (activeNetworkInfo.isConnected()) {
+                        jumpToNextLevel();
                     }else {
                         jumpToNextLevel();
                     }
@@ -845,11 +845,12 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
                 // Speaking an empty string with QUEUE_FLUSH cuts off the reward prompt that may
                 // still be playing.
                 speakOut("");
-                // The network state was read when the dialog was built, not when Ok is pressed.
-                // With a connected network the dialog just closes and the player stays here.
+                // The network state was read when the dialog was built, not when Ok is pressed. Ok
+                // moves on either way.
                 if(activeNetworkInfo != null) {
-                    // only moves on when there is no connection
+                    // moves on, online or offline
                     if (activeNetworkInfo.isConnected()) {
+                        jumpToNextLevel();
                     }else {
                         jumpToNextLevel();
                     }

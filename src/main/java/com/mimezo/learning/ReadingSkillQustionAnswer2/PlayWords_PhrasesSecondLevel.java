@@ -747,6 +747,8 @@ public class PlayWords_PhrasesSecondLevel extends AppCompatActivity implements T
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
+                        }else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -863,6 +865,8 @@ public class PlayWords_PhrasesSecondLevel extends AppCompatActivity implements T
                 speakOut("");
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

@@ -735,9 +735,8 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
                 public void onClick(View v) {
                     alert.dismiss();
                     // Scores up to 150 go to the reward video prompt. Above that, the activity is
-                    // left only when there was no active network or it was not connected. With a
-                    // connection, the dialog just closes and the activity stays open. netInfo is
-                    // read when the dialog is built, not when Next is tapped.
+                    // left, online or offline. netInfo is read when the dialog is built, not when
+                    // Next is tapped.
                     if (sco <= 150) {
                         showRewardVideos();
                     } else if (netInfo != null) {
@@ -745,6 +744,8 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
 
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -871,13 +872,14 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
                 alert.dismiss();
                 // With QUEUE_FLUSH, speaking an empty string drops any prompt still being read.
                 speakOut("");
-                // Leaves only when there was no active network or it was not connected when the
-                // dialog was built. With a connection, the activity stays open.
+                // Leaves the level, whatever the network state when the dialog was built.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
 
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     jumpToNextLevel();

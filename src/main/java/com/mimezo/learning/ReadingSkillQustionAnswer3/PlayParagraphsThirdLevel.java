@@ -627,14 +627,15 @@ public class PlayParagraphsThirdLevel extends AppCompatActivity implements TextT
             public void onClick(View v) {
                 alert.dismiss();
                 // At 150 or below, the reward-video prompt comes next. Above 150, the activity
-                // finishes only when there is no active network or it reports not connected. When
-                // connected, the dialog just closes and the activity stays open.
+                // finishes, online or offline.
                 if (selectedScore <= 150) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         boolean isConnected = netInfo.isConnected();
                         if (!isConnected) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -711,8 +712,7 @@ public class PlayParagraphsThirdLevel extends AppCompatActivity implements TextT
     }
 
     /**
-     * Prompt about reward videos. Ok leaves the level only when there is no active network or it
-     * reports not connected.
+     * Prompt about reward videos. Ok leaves the level, with or without a connected network.
      */
     private void showRewardVideos() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -749,6 +749,8 @@ public class PlayParagraphsThirdLevel extends AppCompatActivity implements TextT
                 if (netInfo != null) {
                     boolean isConnected = netInfo.isConnected();
                     if (!isConnected) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

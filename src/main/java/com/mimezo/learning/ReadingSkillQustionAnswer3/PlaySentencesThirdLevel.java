@@ -810,9 +810,8 @@ public class PlaySentencesThirdLevel extends AppCompatActivity implements TextTo
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                // At 150 or below the reward-video prompt follows. Above 150, the screen moves on
-                // only when there is no active network (null info) or it reports not connected.
-                // While connected, Next just closes the dialog and the activity stays.
+                // At 150 or below the reward-video prompt follows. Above 150, the screen moves on,
+                // online or offline.
                 if(score <= 150)
                 {
                     showRewardVideos();
@@ -824,6 +823,8 @@ public class PlaySentencesThirdLevel extends AppCompatActivity implements TextTo
                             if (!activeNetwork.isConnected()) {
                                 jumpToNextLevel();
 
+                            } else {
+                                jumpToNextLevel();
                             }
                         }
 
@@ -959,8 +960,7 @@ public class PlaySentencesThirdLevel extends AppCompatActivity implements TextTo
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        // Same rule as in showBadges. With a null network or a disconnected one, the level is
-        // left. With a live connection, only the dialog closes.
+        // Same rule as in showBadges: the level is left, with or without a live connection.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -973,6 +973,8 @@ public class PlaySentencesThirdLevel extends AppCompatActivity implements TextTo
                     if (!activeNetwork.isConnected()) {
                         jumpToNextLevel();
 
+                    } else {
+                        jumpToNextLevel();
                     }
                 }
 

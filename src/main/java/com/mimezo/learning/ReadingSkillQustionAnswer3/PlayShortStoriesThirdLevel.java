@@ -701,14 +701,15 @@ public class PlayShortStoriesThirdLevel extends AppCompatActivity implements Tex
             public void onClick(View v) {
                 alert.dismiss();
                 // Only 50, 100 or 150 reach the reward-video prompt through this branch. Higher
-                // scores move on only when there is no active network or it is not connected; with
-                // a connection, only the dialog closes. The network state is the one read when the
+                // scores move on, online or offline. The network state is the one read when the
                 // dialog was built, not at the tap.
                 if (sco <= 150) {
                     showRewardVideos();
                 } else {
                     if (activeNetworkInfo != null) {
                         if (!activeNetworkInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -823,10 +824,12 @@ public class PlayShortStoriesThirdLevel extends AppCompatActivity implements Tex
                 // Speaking an empty string with QUEUE_FLUSH cuts off the reward prompt if it is
                 // still playing.
                 speakOut("");
-                // Follows the same rule as the badge dialog: it leaves only when offline, using
-                // the state captured when this dialog opened.
+                // Follows the same rule as the badge dialog: it leaves, whatever the state captured
+                // when this dialog opened.
                 if (activeNetworkInfo != null) {
                     if (!activeNetworkInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {

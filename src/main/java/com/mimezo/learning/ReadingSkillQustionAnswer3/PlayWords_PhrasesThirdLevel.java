@@ -796,14 +796,15 @@ public class PlayWords_PhrasesThirdLevel extends AppCompatActivity implements Te
         next_Parent.setOnClickListener(v -> {
             alert.dismiss();
             // Totals of 150 or less go to the reward video prompt. Higher totals go to the next
-            // level only when there is no active network or it is not connected; when connected,
-            // the dialog just closes. networkInfo is read when this dialog is built, not at the
+            // level, online or offline. networkInfo is read when this dialog is built, not at the
             // click.
             if (sco <= 150) {
                 showRewardVideos();
             } else {
                 if (networkInfo != null) {
                     if (!networkInfo.isConnected()) {
+                        jumpToNextLevel();
+                    } else {
                         jumpToNextLevel();
                     }
                 } else {
@@ -914,10 +915,11 @@ public class PlayWords_PhrasesThirdLevel extends AppCompatActivity implements Te
             // Because speech uses QUEUE_FLUSH, speaking an empty string cuts off the reward
             // message still being spoken.
             speakOut("");
-            // The network state is taken when the dialog opens. Moving on happens only when there
-            // is no connection.
+            // The network state is taken when the dialog opens. Moving on happens either way.
             if (networkInfo != null) {
                 if (!networkInfo.isConnected()) {
+                    jumpToNextLevel();
+                } else {
                     jumpToNextLevel();
                 }
             } else {

@@ -835,10 +835,9 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
                 alert.dismiss();
 
-                // Up to 600, Next leads to the reward video prompt. Above 600 it goes to the
-                // second level only when there is no active network or that network is not
-                // connected. With a connected network the click only closes the dialog. netInfo is
-                // read when the dialog is built, not at the click.
+                // Up to 600, Next leads to the reward video prompt. Above 600 it goes to the second
+                // level, online or offline. netInfo is read when the dialog is built, not at the
+                // click.
                 if ( sco  <= 600) {
                     showRewardVideos();
                 }
@@ -848,6 +847,8 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
 
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else {
                         jumpToNextLevel();
@@ -998,7 +999,7 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
         }
 
         // Read once when the dialog is built, and the click uses this snapshot. If the snapshot
-        // showed a connected network, Ok only closes the dialog.
+        // showed a connected network, Ok goes straight to the next level.
         final NetworkInfo netInfo =connectivityManager.getActiveNetworkInfo();
 
 
@@ -1015,6 +1016,8 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
 
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
 
                 } else {

@@ -675,6 +675,8 @@ public class PlayReptilesSecondLevel extends AppCompatActivity implements TextTo
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
                             jumpToNextLevel();
+                        } else {
+                            jumpToNextLevel();
                         }
                     } else jumpToNextLevel();
                 }
@@ -811,6 +813,8 @@ public class PlayReptilesSecondLevel extends AppCompatActivity implements TextTo
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else showinternetPopup();
             }

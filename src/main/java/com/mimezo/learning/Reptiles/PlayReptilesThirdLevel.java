@@ -892,14 +892,15 @@ public class PlayReptilesThirdLevel extends AppCompatActivity implements TextToS
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // At or below 600 the reward-video prompt follows. Above 600 the screen is left
-                // only when there is no active network or it is not connected; when online, only
-                // the dialog closes.
+                // At or below 600 the reward-video prompt follows. Above 600 the screen is left,
+                // online or offline.
                 if (badgeScore <= 600) {
                     showRewardVideos();
                 } else {
                     if (netInfo != null) {
                         if (!netInfo.isConnected()) {
+                            jumpToNextLevel();
+                        } else {
                             jumpToNextLevel();
                         }
                     } else {
@@ -1020,10 +1021,12 @@ public class PlayReptilesThirdLevel extends AppCompatActivity implements TextToS
                 // spoken.
                 speakOut("");
                 // When offline, or with no active network, the internet popup follows. When
-                // connected, only this dialog closes.
+                // connected, the next level opens at once.
                 if (netInfo != null) {
                     if (!netInfo.isConnected()) {
                         showinternetPopup();
+                    } else {
+                        jumpToNextLevel();
                     }
                 } else {
                     showinternetPopup();

@@ -42,6 +42,7 @@ import com.mimezo.learning.Helper.ScoreManager;
 import com.mimezo.learning.Helper.SharedPreferencesManegar;
 import com.mimezo.learning.R;
 import com.mimezo.learning.Subtraction.Subtraction2;
+import com.mimezo.learning.SubtractionQustionAnswer2.PlaySubtraction2SecondLevel;
 
 import java.util.Locale;
 import java.util.Random;
@@ -1196,9 +1197,10 @@ public class PlaySubtraction2 extends AppCompatActivity implements TextToSpeech.
 
     }
     /**
-     * Closes only this activity; the next screen is whatever sits below it in the back stack.
+     * Starts the second level, then finishes this activity so Back does not come back here.
      */
     private void jumpToNextLevel() {
+        startActivity(new Intent(this, PlaySubtraction2SecondLevel.class));
         finish();
     }
     void firebase_Analytics(int StartLevel, String PlayAmphibiansFirstLevel) {

@@ -38,7 +38,7 @@ import com.mimezo.learning.Helper.ScoreManager;
 import com.mimezo.learning.Helper.SharedPreferencesManegar;
 import com.mimezo.learning.R;
 import com.mimezo.learning.Subtraction.Subtraction5;
-import com.mimezo.learning.SubtractionQustionAnswer3.PlaySubtraction1ThirdLevel;
+import com.mimezo.learning.SubtractionQustionAnswer3.PlaySubtraction5ThirdLevel;
 
 import java.util.Locale;
 import java.util.Random;
@@ -1296,7 +1296,7 @@ public class PlaySubtraction5SecondLevel extends AppCompatActivity implements Te
         /**
          * Jump to Third Level
          */
-        startActivity(new Intent(PlaySubtraction5SecondLevel.this, PlaySubtraction1ThirdLevel.class));
+        startActivity(new Intent(PlaySubtraction5SecondLevel.this, PlaySubtraction5ThirdLevel.class));
         // Finishes this screen so Back from the third level does not return to a finished
         // question.
         finish();
