@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +52,19 @@ public class Setting extends AppCompatActivity {
             BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(Setting.this);
             backgroundMusicHelper.startBackgroundMusic();
         }
+        On_Off_Switch.setChecked(levelLockManager.getmusic().equals("on"));
+        On_Off_Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                new LevelLockManager(Setting.this).updatemusic(isChecked ? "on" : "off");
+                BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(Setting.this);
+                if (isChecked) {
+                    backgroundMusicHelper.startBackgroundMusic();
+                } else {
+                    backgroundMusicHelper.stopBackgroundMusic();
+                }
+            }
+        });
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
