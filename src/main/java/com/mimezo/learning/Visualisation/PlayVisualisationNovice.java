@@ -70,6 +70,7 @@ public class PlayVisualisationNovice extends AppCompatActivity implements View.O
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_play_visualisation_novice);
+        sharedPreferencesManegar=new SharedPreferencesManegar(this);
 
 
         /***Hide Action Bar***/

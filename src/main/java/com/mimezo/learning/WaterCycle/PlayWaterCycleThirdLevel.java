@@ -95,6 +95,7 @@ public class PlayWaterCycleThirdLevel extends AppCompatActivity implements TextT
             e.printStackTrace();
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
+        sharedPreferencesManegar =new SharedPreferencesManegar(PlayWaterCycleThirdLevel.this);
         // The receiver is created before registerNetworkBroadcastForNougat uses it.
         mNetworkReceiver = new ConnectivityReceiver();
         progressDialog = new ProgressDialog(PlayWaterCycleThirdLevel.this);
