@@ -1,0 +1,113 @@
+package com.mimezo.learning.Topics;
+
+import static com.mimezo.learning.AppDriver.start;
+import static com.mimezo.learning.Topics.MissingScreensTest.afterLesson;
+import static com.mimezo.learning.Topics.MissingScreensTest.answer;
+import static com.mimezo.learning.Topics.MissingScreensTest.choose;
+import static com.mimezo.learning.Topics.MissingScreensTest.classOf;
+import static com.mimezo.learning.Topics.MissingScreensTest.openTopic;
+import static com.mimezo.learning.Topics.MissingScreensTest.restart;
+import static com.mimezo.learning.Topics.MissingScreensTest.won;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mimezo.learning.Activity.GameDashboard;
+import com.mimezo.learning.Activity.GameLevel;
+import com.mimezo.learning.Counting1to100.Counting11to20;
+import com.mimezo.learning.Counting1to100.Counting1to10;
+import com.mimezo.learning.Counting1to100.Counting21to30;
+import com.mimezo.learning.Counting1to100.Counting31to40;
+import com.mimezo.learning.Counting1to100.Counting41to50;
+import com.mimezo.learning.Counting1to100.Counting51to60;
+import com.mimezo.learning.CountingQustionAnswer1.PlayCounting1to10;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting11to20SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting1to10SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting21to30SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting31to40SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting41to50SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer2.PlayCounting51to60SecondLevel;
+import com.mimezo.learning.CountingQustionAnswer3.PlayCounting1to10ThirdLevel;
+import com.mimezo.learning.Helper.ScoreManager;
+import com.mimezo.learning.Multiplication.Multiplication2;
+import com.mimezo.learning.Multiplication.Multiplication7;
+import com.mimezo.learning.MultiplicationQustionAnswer3.PlayMultiplication7ThirdLevel;
+import com.mimezo.learning.R;
+import com.mimezo.learning.SubtractionQustionAnswer1.PlaySubtraction2;
+import com.mimezo.learning.SubtractionQustionAnswer2.PlaySubtraction2SecondLevel;
+import com.mimezo.learning.SubtractionQustionAnswer2.PlaySubtraction5SecondLevel;
+import com.mimezo.learning.SubtractionQustionAnswer3.PlaySubtraction5ThirdLevel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 17: a Maths topic's lesson, then levels 1, 2 and 3 by Next, each win adding to the Maths total. */
+@RunWith(RobolectricTestRunner.class)
+public class MathsTopicsTest {
+
+    @Test
+    public void countingLessonThenThreeLevelsEachWinAddsTen() {
+        Activity counting = start(new Intent(RuntimeEnvironment.getApplication(), GameLevel.class)
+                .putExtra("position", 0).putExtra("category", "mathsskill"));
+        Activity lesson = openTopic(counting, 0);
+        assertEquals(Counting1to10.class, lesson.getClass());
+        Activity level = afterLesson(lesson);
+        assertEquals(PlayCounting1to10.class, level.getClass());
+
+        ScoreManager scores = new ScoreManager(level);
+        Class<?>[] levels = {PlayCounting1to10SecondLevel.class, PlayCounting1to10ThirdLevel.class};
+        for (int i = 0; i < levels.length; i++) {
+            level = choose(level, won(level), R.id.next_Parent);
+            assertEquals(levels[i], level.getClass());
+            assertEquals(10 * (i + 1), scores.getMathSkillsScore());
+        }
+        won(level).findViewById(R.id.next_Parent).performClick();
+        assertEquals(30, scores.getMathSkillsScore());
+        assertTrue(level.isFinishing());
+        assertNull(shadowOf(level).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongGridLoses() {
+        Activity level = start(new Intent(RuntimeEnvironment.getApplication(), PlayCounting1to10.class));
+        answer(level, false);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tryagin));
+        assertEquals(0, new ScoreManager(level).getMathSkillsScore());
+    }
+
+    /** Issue 7: the navigation targets that were wrong or missing. */
+    @Test
+    public void mendedNavigationLeadsWhereItSays() {
+        Class<?>[][] nextOpens = {
+                {PlaySubtraction2.class, PlaySubtraction2SecondLevel.class},
+                {PlaySubtraction5SecondLevel.class, PlaySubtraction5ThirdLevel.class}};
+        for (Class<?>[] pair : nextOpens) {
+            Activity level = start(new Intent(RuntimeEnvironment.getApplication(), pair[0]));
+            assertEquals(pair[1], choose(level, won(level), R.id.next_Parent).getClass());
+        }
+
+        Class<?>[][] restartOpens = {
+                {PlayMultiplication7ThirdLevel.class, Multiplication7.class},
+                {PlayCounting11to20SecondLevel.class, Counting11to20.class},
+                {PlayCounting21to30SecondLevel.class, Counting21to30.class},
+                {PlayCounting31to40SecondLevel.class, Counting31to40.class},
+                {PlayCounting41to50SecondLevel.class, Counting41to50.class},
+                {PlayCounting51to60SecondLevel.class, Counting51to60.class}};
+        for (Class<?>[] pair : restartOpens) {
+            assertEquals(pair[0].getSimpleName(), pair[1], restart(start(new Intent(RuntimeEnvironment.getApplication(), pair[0]))));
+        }
+
+        Activity lesson = start(new Intent(RuntimeEnvironment.getApplication(), Multiplication2.class));
+        lesson.findViewById(R.id.pause).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu).performClick();
+        assertEquals(GameDashboard.class, classOf(shadowOf(lesson).getNextStartedActivity()));
+    }
+}
