@@ -51,11 +51,7 @@ public class LaunchApp {
 
     private static void print(Activity activity) {
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        printTexts(root);
+        printTexts(AppDriver.shown(activity).getWindow().getDecorView());
     }
 
     private static void printTexts(View view) {
