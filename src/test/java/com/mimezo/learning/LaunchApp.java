@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -31,21 +30,12 @@ public class LaunchApp {
     public void start() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.mimezo.learning");
-        Activity activity = Robolectric.buildActivity(launchClass(launch), launch).setup().get();
+        Activity activity = AppDriver.start(launch);
         print(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            print(Robolectric.buildActivity(launchClass(next), next).setup().get());
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> launchClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            print(AppDriver.start(next));
         }
     }
 

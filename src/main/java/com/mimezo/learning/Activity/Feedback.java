@@ -90,10 +90,9 @@ public class Feedback extends AppCompatActivity {
     }
 
     /**
-     * Posts the text and the user id (userid, feedback) to the service off the main thread. The
-     * service answers with all of this user's feedback as a JSON array of objects with "feedback"
-     * and "response" ("" or a JSON array of {"Response": ...}), which then fills the list. The
-     * system property feedback.url, when set, is used instead of URL.
+     * Posts the text and the user id through post() off the main thread. The service answers with
+     * all of this user's feedback as a JSON array of objects with "feedback" and "response" (""
+     * or a JSON array of {"Response": ...}), which then fills the list.
      */
     private void sendFeedback(final String text) {
         pd.show();
@@ -102,21 +101,7 @@ public class Feedback extends AppCompatActivity {
             public void run() {
                 ArrayList<FeedBackModel> list = new ArrayList<>();
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new java.net.URL(System.getProperty("feedback.url", URL)).openConnection();
-                    connection.setRequestMethod("POST");
-                    connection.setDoOutput(true);
-                    OutputStream out = connection.getOutputStream();
-                    out.write(("userid=" + URLEncoder.encode(userid == null ? "" : userid, "UTF-8")
-                            + "&feedback=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
-                    out.close();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-                    StringBuilder body = new StringBuilder();
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        body.append(line);
-                    }
-                    reader.close();
-                    JSONArray array = new JSONArray(body.toString());
+                    JSONArray array = new JSONArray(post(userid, text));
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
                         list.add(new FeedBackModel(object.getString("feedback"), object.getString("response")));
@@ -143,6 +128,28 @@ public class Feedback extends AppCompatActivity {
                 });
             }
         }).start();
+    }
+
+    /**
+     * Posts userid and feedback as a form to the service (the system property feedback.url, when
+     * set, instead of URL) and returns its answer. Blocks, so callers run it off the main thread.
+     */
+    static String post(String userid, String text) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new java.net.URL(System.getProperty("feedback.url", URL)).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        OutputStream out = connection.getOutputStream();
+        out.write(("userid=" + URLEncoder.encode(userid == null ? "" : userid, "UTF-8")
+                + "&feedback=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
+        out.close();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        StringBuilder body = new StringBuilder();
+        String line;
+        while ((line = reader.readLine()) != null) {
+            body.append(line);
+        }
+        reader.close();
+        return body.toString();
     }
 
     @Override

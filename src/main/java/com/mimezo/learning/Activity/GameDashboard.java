@@ -34,6 +34,8 @@ import com.mimezo.learning.Helper.LevelLockManager;
 import com.mimezo.learning.Helper.RecyclerItemClickListener;
 import com.mimezo.learning.R;
 
+import java.io.IOException;
+
 /**
  * Home screen showing the six skill categories as a two-column grid, with music, score card,
  * share, feedback and exit controls. Clicks on the header icons are routed through onClick below.
@@ -612,11 +614,30 @@ public class GameDashboard extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
+        // Icons follow the stored choice (e.g. after Setting), as in onCreate; music is not touched.
+        // On an exception the icons keep their visibility, as in onCreate.
+        try {
+            boolean off = new LevelLockManager(this).getmusic().equals("off");
+            musicmute.setVisibility(off ? View.GONE : View.VISIBLE);
+            musicunmute.setVisibility(off ? View.VISIBLE : View.GONE);
+        } catch (Exception e) {
+        }
     }
 
 
+    /** Sends the form's text with the user id to the feedback service, off the main thread. */
     public void add_data(){
-
+        final String text = userFeedBack.getText().toString();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Feedback.post(user, text);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
 

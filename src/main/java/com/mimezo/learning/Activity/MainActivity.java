@@ -45,6 +45,7 @@ import com.rd.PageIndicatorView;
 
 import io.fabric.sdk.android.Fabric;
 
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -475,7 +476,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
     }
+    /** Sends the form's text with the user id to the feedback service, off the main thread. */
     public void add_data() {
+        final String text = userFeedBack.getText().toString();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Feedback.post(new LevelLockManager(MainActivity.this).getuserid(), text);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
 

@@ -40,7 +40,7 @@ public class Setting extends AppCompatActivity {
         logout.setTypeface(Galada);
         On_Off_Switch.setTypeface(Galada);
 
-        LevelLockManager levelLockManager = new LevelLockManager(Setting.this);
+        final LevelLockManager levelLockManager = new LevelLockManager(Setting.this);
         // Only the exact values "off" and "on" act. Any other stored value leaves the music as it
         // is.
         if(levelLockManager.getmusic().equals("off"))
@@ -56,7 +56,7 @@ public class Setting extends AppCompatActivity {
         On_Off_Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                new LevelLockManager(Setting.this).updatemusic(isChecked ? "on" : "off");
+                levelLockManager.updatemusic(isChecked ? "on" : "off");
                 BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(Setting.this);
                 if (isChecked) {
                     backgroundMusicHelper.startBackgroundMusic();

@@ -1,52 +1,14 @@
 package com.mimezo.learning.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.mimezo.learning.R;
 
 /**
- * Shows count identical counting icons, one per row of the grid. The win checks compare
- * getItemCount with the expected number, so it must stay exactly count.
+ * Same counting grid as SecondLevelAdpter (count identical icons, getItemCount stays exactly
+ * count); kept under this name for the first-level screens that use it.
  */
-public class score_Recyclerview_adapter extends RecyclerView.Adapter<score_Recyclerview_adapter.CountViewHolder> {
-
-    int count;
-    Context context;
+public class score_Recyclerview_adapter extends SecondLevelAdpter {
 
     public score_Recyclerview_adapter(int count, Context context) {
-        this.count = count;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public CountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.score_item, parent, false);
-        return new CountViewHolder(view);
-    }
-
-    /**
-     * Every item shows the same icon, set in the layout, so there is nothing to bind.
-     */
-    @Override
-    public void onBindViewHolder(@NonNull CountViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return count;
-    }
-
-    class CountViewHolder extends RecyclerView.ViewHolder {
-
-        public CountViewHolder(View itemView) {
-            super(itemView);
-        }
+        super(count, context);
     }
 }

@@ -1156,8 +1156,8 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
                 alert.dismiss();
                 speakOut("");
                 // Unlike the dialogs above, this reads the field kept current by the connectivity
-                // callback. When connected it shows a non-cancelable loading dialog that is closed
-                // after 3000 ms. When not connected it leaves the level.
+                // callback. When connected it shows a non-cancelable loading dialog for 3000 ms and
+                // then leaves the level. When not connected it leaves the level at once.
                 if (isConnected) {
                     progressDialog.show();
                     progressDialog.setMessage("Loading...");
@@ -1167,6 +1167,7 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
                         @Override
                         public void run() {
                             progressDialog.cancel();
+                            jumpToNextLevel();
                         }
                     }, 3000);
                 } else {

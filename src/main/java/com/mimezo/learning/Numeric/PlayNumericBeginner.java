@@ -367,7 +367,7 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
 
         score.setText("Score");
         // Fixed text, not computed from ScoreManager.
-        score_counter.setText("20");
+        score_counter.setText("10");
         badges.setText("Badges");
 
         score.setTypeface(typeface);
@@ -595,8 +595,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
         final TextView badges = (TextView) v.findViewById(R.id.badges);
 
         score.setText("Score");
-        // Fixed text, like the winner dialog's "20".
-        score_counter.setText("10");
+        // Fixed text; a loss shows 0, against the winner dialog's "10".
+        score_counter.setText("0");
         badges.setText("Badges");
 
         score.setTypeface(typeface);

@@ -23,6 +23,7 @@ import com.mimezo.learning.Flowers.Flowers;
 import com.mimezo.learning.Helper.BackgroundMusicService;
 import com.mimezo.learning.Helper.LevelLockManager;
 import com.mimezo.learning.R;
+import com.mimezo.learning.stub.FeedbackServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +137,11 @@ public class StartAndDashboardTest {
     }
 
     @Test
-    public void lowRatingOpensFeedbackFormInstead() {
+    public void lowRatingOpensFeedbackFormInstead() throws Exception {
+        FeedbackServer server = new FeedbackServer(0);
+        server.start();
+        System.setProperty("feedback.url", "http://127.0.0.1:" + server.getPort() + "/services/feedback.php");
+        new LevelLockManager(application()).userid("kid-7");
         ActivityController<GameDashboard> controller = Robolectric.buildActivity(GameDashboard.class).setup();
         controller.get().onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -154,6 +159,12 @@ public class StartAndDashboardTest {
         form.findViewById(R.id.feedbackBtn).performClick();
         assertFalse(form.isShowing());
         AppDriver.idleFor(0);
+        for (int i = 0; i < 500 && server.feedback("kid-7").isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        System.clearProperty("feedback.url");
+        server.stop();
+        assertEquals("[Needs more colours]", server.feedback("kid-7").toString());
 
         controller.get().onBackPressed();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ratebar).getVisibility());
