@@ -48,11 +48,17 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
             "Fourteen", "Fifteen", "Sixteen", "Seventeen",
             "Eighteen", "Nineteen", "Twenty"};
 
+    /**
+     * Opened after the last number; the lessons for 21 to 60 extend this one with their own
+     * numbers and question screen.
+     */
+    Class<?> questionScreen = PlayCounting11to20.class;
+
     Runnable runnable;
     Handler handler;
 
     /**
-     * Delay in ms between reaching the end of the list and leaving for PlayCounting11to20.
+     * Delay in ms between reaching the end of the list and leaving for questionScreen.
      */
     private final int DISPLAY_LENGTH = 100;
 
@@ -167,7 +173,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
                 // Only removeCallbacks(runnable) or removeCallbacksAndMessages stops it.
                 handler.postDelayed(runnable, 3000);
                 // Timeline from onCreate: count 0 (title) at 3 s, count 1 at 6 s, ..., count 10 at
-                // 33 s, and the switch to PlayCounting11to20 at about 36.1 s.
+                // 33 s, and the switch to questionScreen at about 36.1 s.
                 if (count < countingNumbers.length) {
                     textView.setVisibility(View.VISIBLE);
                     speakOut(countingWords[count]);
@@ -180,7 +186,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
                         public void run() {
                             // Posted on the same handler, so removeCallbacksAndMessages(null) in
                             // onBackPressed also cancels this pending switch.
-                            Intent intent = new Intent(Counting11to20.this, PlayCounting11to20.class);
+                            Intent intent = new Intent(Counting11to20.this, questionScreen);
                             startActivity(intent);
                             finish();
 
@@ -244,7 +250,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
     public void onBackPressed() {
         finish();
         // Clears every pending post on handler: the stepping runnable and the delayed
-        // switch to PlayCounting11to20.
+        // switch to questionScreen.
         handler.removeCallbacksAndMessages(null);
         super.onBackPressed();
     }
