@@ -172,7 +172,7 @@ public class GameDashboard extends AppCompatActivity implements View.OnClickList
         LevelLockManager levelLockManager1 = new LevelLockManager(GameDashboard.this);
 
         // Any exception in this block lands in the catch, including a null from getmusic(). Music
-        // is then stopped, and the mute and unmute icons keep their layout visibility.
+        // is then stopped. The mute and unmute icons are set in onStart.
         try {
 
             backgroundMusicHelper = new BackgroundMusicHelper(this);
@@ -182,15 +182,9 @@ public class GameDashboard extends AppCompatActivity implements View.OnClickList
 
                 backgroundMusicHelper.stopBackgroundMusic();
 
-                musicmute.setVisibility(View.GONE);
-                musicunmute.setVisibility(View.VISIBLE);
-
             }else {
 
                 backgroundMusicHelper.startBackgroundMusic();
-
-                musicmute.setVisibility(View.VISIBLE);
-                musicunmute.setVisibility(View.GONE);
 
             }
 
@@ -614,8 +608,8 @@ public class GameDashboard extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
-        // Icons follow the stored choice (e.g. after Setting), as in onCreate; music is not touched.
-        // On an exception the icons keep their visibility, as in onCreate.
+        // The icons follow the stored choice, here so that they do again after Setting; music is
+        // not touched. On an exception, such as a null from getmusic(), they keep their visibility.
         try {
             boolean off = new LevelLockManager(this).getmusic().equals("off");
             musicmute.setVisibility(off ? View.GONE : View.VISIBLE);
