@@ -138,18 +138,28 @@ public class Feedback extends AppCompatActivity {
         HttpURLConnection connection = (HttpURLConnection) new java.net.URL(System.getProperty("feedback.url", URL)).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        OutputStream out = connection.getOutputStream();
-        out.write(("userid=" + URLEncoder.encode(userid == null ? "" : userid, "UTF-8")
-                + "&feedback=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
-        out.close();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-        StringBuilder body = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            body.append(line);
+        try {
+            OutputStream out = connection.getOutputStream();
+            try {
+                out.write(("userid=" + URLEncoder.encode(userid == null ? "" : userid, "UTF-8")
+                        + "&feedback=" + URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            StringBuilder body = new StringBuilder();
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    body.append(line);
+                }
+            } finally {
+                reader.close();
+            }
+            return body.toString();
+        } finally {
+            connection.disconnect();
         }
-        reader.close();
-        return body.toString();
     }
 
     @Override
