@@ -378,8 +378,9 @@ public class GameLevel extends AppCompatActivity {
             subcategory = bundle.getString("subcategory");
 
 
-            if (category.equalsIgnoreCase("knowledgeskill") && category.equalsIgnoreCase("InternationalLanguagesSkills")) {
+            if (category.equalsIgnoreCase("knowledgeskill")) {
                 knowladgeSkill(pos);
+            } else if (category.equalsIgnoreCase("InternationalLanguagesSkills")) {
                 InternationalLanguagesSkills(pos);
             } else {
                 // A category that matches no case, or a pos outside 0 to 5 in the maths and
