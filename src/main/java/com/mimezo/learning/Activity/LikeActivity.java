@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mimezo.learning.R;
 
 /**
- * Shows a fixed web page inside the app, with a progress dialog over it until a navigation is
- * intercepted.
+ * Shows a fixed web page inside the app, with a progress dialog over it until a page finishes
+ * loading or a navigation is intercepted.
  */
 public class LikeActivity extends AppCompatActivity {
     WebView webView;
@@ -28,8 +28,8 @@ public class LikeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_like);
         webView = findViewById(R.id.webview);
         pd = new ProgressDialog(this);
-        // The dialog cannot be cancelled by the user; it is dismissed only from
-        // LikeWebviewClient.shouldOverrideUrlLoading.
+        // The dialog cannot be cancelled by the user; it is dismissed by LikeWebviewClient
+        // when a page finishes or a navigation is intercepted.
         pd.setCancelable(false);
         pd.setMessage("Loading . . .");
         pd.show();
@@ -52,6 +52,12 @@ public class LikeActivity extends AppCompatActivity {
             pd.dismiss();
             pd.cancel();
             return true;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String urls) {
+            super.onPageFinished(view, urls);
+            pd.dismiss();
         }
 
     }
