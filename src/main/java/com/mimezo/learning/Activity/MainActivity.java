@@ -138,7 +138,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rateStatus = clickCheck.getBoolean("RateUsClick", false);
 
         getkeyHash();
-        onStart();
         viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
         indicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
 
