@@ -241,7 +241,7 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
         RecyclerView seconRecyclerView = findViewById(R.id.recyclerView2);
         RecyclerView thirdRecyclerView = findViewById(R.id.recyclerView3);
 
-        // The correct count always goes into recyclerView1. Which frame shows it as correct
+        // The correct count goes into a randomly chosen grid. Which frame shows it as correct
         // depends on the item-count check, not on its position.
         SecondLevelAdpter mainPositonAdapter = new SecondLevelAdpter(index + 1, PlayDivision5SecondLevel.this);
         // Each grid gets its own GridLayoutManager with 10 columns, so even the largest count of
@@ -271,17 +271,21 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
 
         int upperbound = 3;
         int int_random = random.nextInt(upperbound) + 1;
-        // Both branches end with the same adapter in each grid; only the order of the setAdapter
-        // calls differs.
+        // The random value picks which grid receives the correct adapter.
         if (int_random == 1) {
             firstRecyclerView.setAdapter(mainPositonAdapter);
             seconRecyclerView.setAdapter(secondLevelAdpter);
             thirdRecyclerView.setAdapter(thirdLevelAdpter);
 
-        } else {
+        } else if (int_random == 2) {
+            firstRecyclerView.setAdapter(secondLevelAdpter);
+            seconRecyclerView.setAdapter(mainPositonAdapter);
             thirdRecyclerView.setAdapter(thirdLevelAdpter);
+
+        } else {
+            thirdRecyclerView.setAdapter(mainPositonAdapter);
             seconRecyclerView.setAdapter(secondLevelAdpter);
-            firstRecyclerView.setAdapter(mainPositonAdapter);
+            firstRecyclerView.setAdapter(thirdLevelAdpter);
         }
 
         secondLayout.setTag("incorrect");
