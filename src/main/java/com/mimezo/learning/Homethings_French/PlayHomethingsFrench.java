@@ -565,10 +565,7 @@ public class PlayHomethingsFrench extends AppCompatActivity implements TextToSpe
                     alert2.dismiss();
                     showBadges();
                 } else {
-                    // Outside the milestones, more than 3 rewards goes straight to the next level.
-                    // Otherwise a total above 150 that is a multiple of 20 past 150 (170, 190,
-                    // 210) only closes the dialog and keeps this screen, while 160 or 220 moves
-                    // on. Totals of 150 or less always move on.
+                    // Outside the milestones, every other total goes to the next level.
                     if (rewardCount > 3) {
                         alert2.dismiss();
                         jumpToNextLevel();
@@ -578,6 +575,8 @@ public class PlayHomethingsFrench extends AppCompatActivity implements TextToSpe
                         if (score_counter > 150) {
                             if ((score_counter - 150) % 20 == 0) {
                                 alert2.dismiss();
+                                jumpToNextLevel();
+                                PlayHomethingsFrench.this.finish();
 
                             } else {
                                 alert2.dismiss();
@@ -633,7 +632,7 @@ public class PlayHomethingsFrench extends AppCompatActivity implements TextToSpe
         TextView badge = (TextView) alert.findViewById(R.id.badge);
         TextView goodjob = (TextView) alert.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodjob.setTypeface(ok);
 
         // This local shadows the field, which still points at the winner dialog.
