@@ -640,11 +640,11 @@ public class PlayHomethingsFrenchSecondLevel extends AppCompatActivity implement
                 else if (get_score > 150)
                 {
                     // Totals above 150 that are off a milestone are split by step of 20 from 150.
-                    // For example, 170 gives 20 % 20 == 0 and only closes the dialog, while 160
-                    // gives 10 and moves on.
+                    // For example, 170 gives 20 % 20 == 0 and 160 gives 10; both move on.
                     if ((get_score - 150) % 20 == 0) {
                         alert.dismiss();
-
+                        jumpToNextLevel();
+                        finish();
 
                     } else {
 
@@ -694,9 +694,7 @@ public class PlayHomethingsFrenchSecondLevel extends AppCompatActivity implement
         TextView badge = dialogView.findViewById(R.id.badge);
         TextView goodJob = dialogView.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
-        // "Good Job" goes through the French engine, and the English line chosen below goes
-        // through ttss. The two use separate engines, so flushing one does not flush the other.
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodJob.setTypeface(typeface);
         RelativeLayout badgesParent = dialogView.findViewById(R.id.BadgesParent);
         // The badge image fields are rebound to this dialog. brainskillBadgesParent is not rebound
