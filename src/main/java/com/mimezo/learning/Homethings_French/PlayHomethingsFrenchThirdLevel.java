@@ -845,6 +845,7 @@ public class PlayHomethingsFrenchThirdLevel extends AppCompatActivity implements
 
                         if ((score - 150) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -911,7 +912,7 @@ public class PlayHomethingsFrenchThirdLevel extends AppCompatActivity implements
         TextView goodjob = (TextView) dialogLayout.findViewById(R.id.goodjob);
 
         goodjob.setText("Good Job");
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodjob.setTypeface(typeface);
 
         RelativeLayout badgesParent = (RelativeLayout) dialogLayout.findViewById(R.id.BadgesParent);
