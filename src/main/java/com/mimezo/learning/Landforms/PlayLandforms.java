@@ -694,6 +694,8 @@ public class PlayLandforms extends AppCompatActivity implements TextToSpeech.OnI
                         if((score-150)%20==0) {
 
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else{
                             alert.dismiss();
