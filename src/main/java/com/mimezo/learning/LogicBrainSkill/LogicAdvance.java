@@ -230,6 +230,17 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
     private void initDragListner() {
     }
 
+    private void clearCellOf(ViewGroup cell) {
+        for (int i = 0; i < gridImageView.length; i++) {
+            for (int j = 0; j < gridImageView[i].length; j++) {
+                if (gridImageView[i][j].getParent() == cell && sudokoArray[i][j] != 0) {
+                    sudokoArray[i][j] = 0;
+                    count = count - 1;
+                }
+            }
+        }
+    }
+
     private void showWinnerResult() {
         alreadyWin=true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -321,14 +332,14 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                     alert.dismiss();
                     showBadges();
                 }else if(ashowppopcount<=4){
-                    // Worked example: at 240 the difference is 40, which is divisible by 20, so
-                    // only the dialog closes and the activity stays. At 230 the difference is 30,
-                    // so play moves to the next level.
+                    // Worked example: at 240 the difference is 40, which is divisible by 20, and
+                    // at 230 the difference is 30. In both cases play moves to the next level.
                     if (brainskillScore > 200) {
                         int diff = brainskillScore - 200;
                         if (diff % 20 == 0) {
                             alert.dismiss();
-
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -890,10 +901,13 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                     Log.e("Darag","Existed");
                     break;
                 case DragEvent.ACTION_DROP:
-                    // count rises by one on every drop onto a blank cell and falls by one when
-                    // CrossButtonDragListner takes a piece off the board. It is compared with 10,
-                    // the number passed to removeElements in createGrid.
-                    count=count+1;
+                    // A filled cell takes no second piece.
+                    if (sudokoArray[positionI][postionJ]!=0) {
+                        break;
+                    }
+                    // count rises by one when a drop fills a blank cell and falls by one when a
+                    // filled board cell loses its piece, whether moved or taken off the board. It
+                    // is compared with 10, the number passed to removeElements in createGrid.
                     View view = (View) event.getLocalState();
                     ImageView imageView = (ImageView) view;
                     FrameLayout container = (FrameLayout) v;
@@ -908,6 +922,10 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                         target.addView(view);
                         view.setVisibility(View.VISIBLE);
                     }catch (Exception e){}
+                    clearCellOf(owner);
+                    if (sudokoArray[positionI][postionJ]==0) {
+                        count=count+1;
+                    }
                     String draggedTag=(String) imageView.getTag();
                     // The cell takes the dragged piece's tag as its number. This works only
                     // because palette pieces carry the digit tags "1" to "4", which match the
@@ -915,27 +933,29 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                     // NumberFormatException here.
                     sudokoArray[positionI][postionJ]=Integer.parseInt(draggedTag);
 
-                    // This removes the touch listener from the original palette circle of the
-                    // dropped colour, chosen by tag. The dropped view then gets a fresh listener
+                    // When the original palette circle of the dropped colour is the one dropped,
+                    // its touch listener is removed. The dropped view then gets a fresh listener
                     // so it can be dragged again from its cell.
-                    disableTouchListner(imageView.getTag().toString());
+                    if (imageView == blueCircle || imageView == greenCircle || imageView == redCircle || imageView == orangeCircle) {
+                        disableTouchListner(imageView.getTag().toString());
+                    }
                     imageView.setOnTouchListener(new MyTouchListener());
 
-                    //Dropping a piece back on a palette clears this cell
+                    //Dropping a piece back on a palette clears its cell
 
                     blueImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
                     // Each drop puts new listeners on all four palette parents, replacing the old
-                    // ones. So a later drop onto a palette always clears the cell of the most
-                    // recent drop onto the board, not the cell the piece came from.
+                    // ones. A later drop onto a palette clears the cell the piece came from.
                     greenImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
                     redImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
                     orangeImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
 
                     //Checking Tag Of changed Image
+                    if ("Parent".equals(owner.getTag()))
                     switch (imageView.getTag().toString()){
                         // A new circle of the same colour is added back to its palette, because
-                        // the dragged one now sits on the board. This keeps the supply of each
-                        // colour unlimited.
+                        // the dragged one left the palette for the board. This keeps the supply
+                        // of each colour unlimited.
                         case "1":
                             recreateBlueCircle();
                             break;
@@ -967,10 +987,6 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                                 {
                                     LevelLockManager levelLockManager=new LevelLockManager(LogicAdvance.this);
                                     levelLockManager.setLogicAdvanceLevelCleared();
-                                    // showWinnerResult reads the brain-skill score for its badges
-                                    // before the +10 below is applied. Its Next button reads the
-                                    // score again on click, after the update.
-                                    showWinnerResult();
                                     ScoreManager manager=new ScoreManager(LogicAdvance.this);
                                     // The isLogicAdvanceCleared guard means the +10 to each of the
                                     // three scores is granted only on the first win. Later wins
@@ -982,6 +998,9 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                                         manager.updateBrainSkillScoreLogicAdvanced(manager.getBrainSkillScoreLogicAdvanced() + 10);
                                         manager.setLogicAdvanceCleared(true);
                                     }
+                                    // showWinnerResult reads the brain-skill score for its badges
+                                    // after the +10 above is applied.
+                                    showWinnerResult();
                                     sharedPreferencesManegar.updateCount(0);
                                 }
                                 else
@@ -1053,8 +1072,7 @@ public class LogicAdvance extends AppCompatActivity implements TextToSpeech.OnIn
                             break;
                         default:
                             owner.removeView(view);
-                            sudokoArray[positionI][postionJ]=0;
-                            count= count-1;
+                            clearCellOf(owner);
                             break;
                     }
                     view.setVisibility(View.VISIBLE);
