@@ -890,6 +890,16 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
         }
     }
 
+    private void clearCellOf(ViewGroup cell) {
+        for (int i = 0; i < gridImageView.length; i++) {
+            for (int j = 0; j < gridImageView[i].length; j++) {
+                if (gridImageView[i][j].getParent() == cell) {
+                    sudokoArray[i][j] = 0;
+                }
+            }
+        }
+    }
+
     /**
      * Retreive the grid from the SudokuGenerator Algorithm and remove the specified numbers of elements
      */
@@ -968,10 +978,9 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
 
                         default:
                             owner.removeView(dragImageObject);
-                            // The cell cleared here is the one captured when this listener was
-                            // created. Every drop onto the grid replaces all four palette
-                            // listeners with new ones.
-                            sudokoArray[positionI][postionJ] = 0;
+                            // The cell cleared here is the one the image came from. Every drop
+                            // onto the grid replaces all four palette listeners with new ones.
+                            clearCellOf(owner);
                             count--;
                             break;
 
@@ -1015,7 +1024,9 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
 
             switch (event.getAction()) {
                 case DragEvent.ACTION_DROP:
-                    count++;
+                    if (sudokoArray[this.positionI][this.postionJ] != 0) {
+                        break;
+                    }
                     crossbutton.setVisibility(View.GONE);
                     View dragImageObject = (View) event.getLocalState();
                     ImageView dropImage = (ImageView) dragImageObject;
@@ -1026,6 +1037,12 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
                         owner = (ViewGroup) dragImageObject.getParent();
                     } catch (Exception e) {
 
+                    }
+
+                    if ("Parent".equals(owner.getTag())) {
+                        count++;
+                    } else {
+                        clearCellOf(owner);
                     }
 
                     // The image must leave its old parent before addView, because a view can
@@ -1042,15 +1059,17 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
 
                     sudokoArray[this.positionI][this.postionJ] = Integer.parseInt(dropID);
 
-                    disableTouchListner(dropImage.getTag().toString());
+                    if (dropImage == blueCircle || dropImage == greenCircle || dropImage == redCircle || dropImage == orangeCircle) {
+                        disableTouchListner(dropImage.getTag().toString());
+                    }
 
                     // The dropped image keeps a touch listener, so it can be dragged again out of
                     // its cell and back to the palette.
                     dropImage.setOnTouchListener(new MyTouchListener());
 
                     // Every palette container gets a fresh listener holding this cell's position.
-                    // Dragging a grid image back onto the palette then resets this cell to 0 and
-                    // lowers the count.
+                    // Dragging a grid image back onto the palette then resets the cell it came
+                    // from to 0 and lowers the count.
                     blueImageParent.setOnDragListener(new CrossButtonDragListner(this.positionI, this.postionJ));
                     greenImageParent.setOnDragListener(new CrossButtonDragListner(this.positionI, this.postionJ));
                     redImageParent.setOnDragListener(new CrossButtonDragListner(this.positionI, this.postionJ));
@@ -1062,8 +1081,9 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
                         }
                     });
 
-                    // A new circle of the same colour is put back in the palette after each drop,
-                    // so every colour can be placed any number of times.
+                    // A new circle of the same colour is put back in the palette after each drop
+                    // from the palette, so every colour can be placed any number of times.
+                    if ("Parent".equals(owner.getTag()))
                     switch (dropImage.getTag().toString()) {
                         case "1":
                             recreateBlueCircle();
@@ -1081,8 +1101,8 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
 
                     }
                     // The submit button appears only when the running count of filled cells is
-                    // exactly 4. Each drop onto a cell adds one and each return to the palette
-                    // subtracts one, so 3 drops, one return and 2 more drops reach 4 again and
+                    // exactly 4. Each drop from the palette onto a cell adds one and each return
+                    // to the palette subtracts one, so 3 drops, one return and 2 more drops reach 4 again and
                     // bind the button afresh. A fifth drop does not rebind it.
                     if (count == 4) {
                         SudokuChecker sudokuChecker = new SudokuChecker();
@@ -1099,7 +1119,6 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
                                 if (sudokuChecker.checkSudoku(sudokoArray)) {
                                     LevelLockManager levelLockManager = new LevelLockManager(LogicBeginner.this);
                                     levelLockManager.setLogicBegineerLevelCleared();
-                                    showWinnerResult();
                                     ScoreManager scoreManager = new ScoreManager(LogicBeginner.this);
                                     // Points are added only while the cleared flag is false, and
                                     // the flag is set right after. Later clears of this level
@@ -1110,6 +1129,7 @@ public class LogicBeginner extends AppCompatActivity implements TextToSpeech.OnI
                                         scoreManager.updateBrainSkillScoreLogicBeginner(scoreManager.getBrainSkillScoreLogicBeginner() + 10);
                                         scoreManager.setLogicBeginnerCleared(true);
                                     }
+                                    showWinnerResult();
                                     // A correct submit resets the stored failure count to 0.
                                     sharedPreferencesManegar.updateCount(0);
                                 } else {
