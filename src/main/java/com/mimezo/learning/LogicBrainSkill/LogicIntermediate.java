@@ -365,13 +365,13 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
                     showBadges();
                 }else if(countReward <=4) {
 
-                    // With a reward count of 4 or less and a score above 200, a score of 200 plus
-                    // a multiple of 20 only closes the dialog. 220 stays on this level, while 230
-                    // goes on to the next. At 200 or below the level always advances.
+                    // With a reward count of 4 or less, every score that is not a milestone goes
+                    // on to the next level, above 200 as well as at 200 or below.
                     if (score > 200) {
                         // Check if the difference is a multiple of 20
                         if ((score - 200) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -1010,6 +1010,17 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
         }
     }
 
+    private void clearCellOf(ViewGroup cell) {
+        for (int i = 0; i < gridImageView.length; i++) {
+            for (int j = 0; j < gridImageView[i].length; j++) {
+                if (gridImageView[i][j].getParent() == cell && sudokoArray[i][j] != 0) {
+                    sudokoArray[i][j] = 0;
+                    count--;
+                }
+            }
+        }
+    }
+
     /**
      * Builds a 4x4 grid from SudokuGenerator and blanks 8 cells with 0, the value onCreate treats
      * as empty. The context argument is not used.
@@ -1086,9 +1097,15 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
         public boolean onDrag(View view, DragEvent event) {
             switch (event.getAction()) {
                 case DragEvent.ACTION_DROP: {
-                    // Incremented on every drop into a grid cell. CrossButtonDragListner
-                    // decrements it when a circle leaves the grid.
-                    count++;
+                    // A filled cell takes no second circle.
+                    if (sudokoArray[positionI][postionJ] != 0) {
+                        break;
+                    }
+                    // Incremented when a drop fills an empty grid cell. It is decremented when a
+                    // circle leaves a filled grid cell.
+                    if (sudokoArray[positionI][postionJ] == 0) {
+                        count++;
+                    }
 
                     View v = (View) event.getLocalState();
                     ImageView dropped = (ImageView) v;
@@ -1101,6 +1118,11 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
                         owner.removeView(v);
                     } catch (Exception e) {
 
+                    }
+
+                    // A circle moved here from another grid cell leaves that cell empty.
+                    if (owner != target) {
+                        clearCellOf(owner);
                     }
 
                     // target is the cell's FrameLayout, the parent of the grid ImageView, so the
@@ -1116,14 +1138,17 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
 
 
 
-                    // The palette original of this colour stops starting drags. The dropped copy
-                    // gets a fresh listener so it can still be dragged off the grid.
-                    disableTouchListner(dropped.getTag().toString());
+                    // When the palette original of this colour is dropped, its old listener is
+                    // cleared. The dropped view gets a fresh listener so it can still be dragged
+                    // off the grid.
+                    if (dropped == blueCircle || dropped == greenCircle || dropped == redCircle || dropped == orangeCircle) {
+                        disableTouchListner(dropped.getTag().toString());
+                    }
                     dropped.setOnTouchListener(new MyTouchListener());
 
                     // Every palette slot gets a listener bound to this drop's cell. Dragging a
-                    // circle onto any palette slot then clears the cell of the most recent grid
-                    // drop. Each new grid drop replaces these four listeners.
+                    // circle from the grid onto any palette slot then clears the cell it came
+                    // from. Each new grid drop replaces these four listeners.
                     blueImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
                     greenImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
                     redImageParent.setOnDragListener(new CrossButtonDragListner(positionI,postionJ));
@@ -1132,8 +1157,9 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
 
 
 
-                    // A new circle of the same colour goes back into its palette slot, so each
-                    // colour can be placed again.
+                    // A new circle of the same colour goes back into its palette slot when the
+                    // circle came from there, so each colour can be placed again.
+                    if ("Parent".equals(owner.getTag()))
                     switch (dropped.getTag().toString()) {
                         case "1":
                             recreateBlueCircle();
@@ -1167,10 +1193,6 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
 
                                     LevelLockManager L= new LevelLockManager(LogicIntermediate.this);
                                     L.setLogicIntermediateLevelCleared();
-                                    // The winner dialog is built before the score update below, so
-                                    // its badge row shows the score without this level's 10
-                                    // points. Its Next button reads the score again when tapped.
-                                    showWinnerResult();
                                     ScoreManager scoreManager = new ScoreManager(LogicIntermediate.this);
 
                                     // Points are added only on the first clear: 10 each to the
@@ -1188,6 +1210,9 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
 
 
                                     }
+                                    // The winner dialog is built after the score update, so its
+                                    // badge row includes this level's 10 points.
+                                    showWinnerResult();
                                     // A win resets the stored failure count to 0.
                                     sharedPreferencesManegar.updateCount(0);
                                 }else{
@@ -1225,8 +1250,8 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
     }
 
     /**
-     * Drop handler for the palette slots, bound to the cell of the last grid drop. Only a circle
-     * coming from a grid container is removed.
+     * Drop handler for the palette slots. Only a circle coming from a grid container is removed,
+     * and the cell it came from is cleared.
      */
     private class CrossButtonDragListner implements View.OnDragListener{
 
@@ -1272,8 +1297,7 @@ public class LogicIntermediate extends AppCompatActivity implements TextToSpeech
                             // board. The palette already holds a fresh copy from the earlier drop.
                             // The cell goes back to 0 so the checker sees it empty again.
                             owner.removeView(v);
-                            sudokoArray[positionI][postionJ]=0;
-                            count--;
+                            clearCellOf(owner);
                         }
                     }
 
