@@ -78,8 +78,8 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
     ImageView[][] gridImageView = new ImageView[4][4];
 
     /**
-     * Counts drops into grid cells and is decreased when a placed circle is dragged back to a
-     * palette. The submit button appears when it reaches 6.
+     * Counts filled grid cells: a drop from a palette raises it and a placed circle dragged back
+     * to a palette lowers it. The submit button appears when it reaches 6.
      */
     int count = 0;
     FrameLayout container1;
@@ -512,10 +512,8 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
             }
         });
 
-        // At the exact milestones 50 to 300, Next opens the badge dialog. Otherwise, with a reward
-        // count of 4 or less and a score above 200, a difference from 200 that divides by 20 only
-        // closes the dialog. For example, 240 stays on this screen and 230 moves to the next
-        // level.
+        // At the exact milestones 50 to 300, Next opens the badge dialog. Any other score moves to
+        // the next level.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -547,6 +545,7 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                             int difference = score - 200;
                             if (difference % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();
@@ -887,6 +886,22 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
     }
 
     /**
+     * Sets the grid value of the cell whose container is the given view back to 0. Returns false
+     * if the view is not a grid cell container.
+     */
+    private boolean clearCellOf(ViewGroup cell) {
+        for (int r = 0; r < gridImageView.length; r++) {
+            for (int c = 0; c < gridImageView[r].length; c++) {
+                if (gridImageView[r][c].getParent() == cell) {
+                    sudokoArray[r][c] = 0;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * The 6 removed cells must stay equal to the count of 6 that unlocks submit in
      * InitDragListner.
      */
@@ -1043,7 +1058,9 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                     Log.e("Darag", "Existed");
                     break;
                 case DragEvent.ACTION_DROP:
-                    count++;
+                    if (sudokoArray[i][j] != 0) {
+                        break;
+                    }
                     View v = (View) dragEvent.getLocalState();
                     ImageView imageView = (ImageView) v;
                     FrameLayout container = (FrameLayout) view;
@@ -1052,28 +1069,32 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                     try {
                         //Removing Image from parents
                         owner = (ViewGroup) v.getParent();
+                        if (clearCellOf(owner)) count--;
                         owner.removeView(v);
                         ((FrameLayout) view).addView(v);
                         v.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                     }
                     String value = (String) imageView.getTag();
+                    if (sudokoArray[i][j] == 0) count++;
                     sudokoArray[i][j] = Integer.parseInt(value);
-                    // The touch listener is first removed from the palette field for this colour
-                    // and then set on the dropped view. The placed circle therefore stays
-                    // draggable and can be pulled back to a palette.
-                    disableTouchListner(imageView.getTag().toString());
+                    // When the dropped view is the palette field for this colour, its touch
+                    // listener is first removed and then set on the dropped view. The placed circle
+                    // therefore stays draggable and can be pulled back to a palette.
+                    if (imageView == blueCircle || imageView == greenCircle || imageView == redCircle || imageView == orangeCircle)
+                        disableTouchListner(imageView.getTag().toString());
                     imageView.setOnTouchListener(new MyTouchListener());
                     // After the first drop, every palette container becomes a drop target bound to
-                    // this cell's (i, j). Each later drop rebinds all four to the newest cell, so
-                    // a circle dragged back to any palette clears sudokoArray at the cell of the
-                    // most recent drop.
+                    // this cell's (i, j). Each later drop rebinds all four to the newest cell,
+                    // while a circle dragged back to any palette clears sudokoArray at the cell it
+                    // left.
                     blueImageParent.setOnDragListener(new CrossButtonDragListner(i, j));
                     greenImageParent.setOnDragListener(new CrossButtonDragListner(i, j));
                     redImageParent.setOnDragListener(new CrossButtonDragListner(i, j));
                     orangeImageParent.setOnDragListener(new CrossButtonDragListner(i, j));
                     // After the circle has left the palette, a fresh copy of the same colour is
                     // put back so that colour can be placed again.
+                    if ("Parent".equals(owner.getTag()))
                     switch (imageView.getTag().toString()) {
                         case "1":
                             recreateBlueCircle();
@@ -1098,14 +1119,11 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                         submit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // On a correct grid the winner dialog is built before the score
-                                // update below. Its badge row therefore shows the score before
-                                // this win's 10 points, while its Next handler reads the score at
-                                // click time, after the update.
+                                // On a correct grid the winner dialog is built after the score
+                                // update below, so its badge row includes this win's 10 points.
                                 if (sudokuChecker.checkSudoku(sudokoArray)) {
                                     LevelLockManager levelLockManager = new LevelLockManager(LogicNovice.this);
                                     levelLockManager.setLogicNoviceLevelCleared();
-                                    showWinnerResult();
                                     ScoreManager scoreManager = new ScoreManager(LogicNovice.this);
                                     // The 10 points are granted only the first time the novice
                                     // level is cleared. The cleared flag is set in the same
@@ -1116,6 +1134,7 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                                         scoreManager.updateBrainSkillScoreLogicNovice(scoreManager.getBrainSkillScoreLogicNovice() + 10);
                                         scoreManager.setLogicNoviceCleared(true);
                                     }
+                                    showWinnerResult();
                                     sharedPreferencesManegar.updateCount(0);
                                 } else {
                                     showLooserResult();
@@ -1143,8 +1162,8 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
     }
 
     /**
-     * Palette drop target. The (i, j) it holds is the cell it clears when a placed circle is
-     * dragged back.
+     * Palette drop target. When a placed circle is dragged back, it clears the cell that circle
+     * left.
      */
     private class CrossButtonDragListner implements View.OnDragListener {
         int i;
@@ -1191,7 +1210,7 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                         default:
                             //IF IMAGE BELONGS TO CONTAINER
                             owner.removeView(v);
-                            sudokoArray[i][j] = 0;
+                            clearCellOf(owner);
                             count--;
                             break;
                     }
