@@ -300,15 +300,25 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                     Log.e("Darag", "Existed");
                     break;
                 case DragEvent.ACTION_DROP:
+                    // A filled cell takes no second circle.
+                    if (sudokoArray[positionI][positionJ] != 0) {
+                        break;
+                    }
                     // count tracks how many circles currently sit on blank cells, and it is
                     // checked against 12 below.
-                    count++;
                     View view1 = (View) dragEvent.getLocalState();
                     ImageView imageView1 = (ImageView) view1;
                     FrameLayout imageView = (FrameLayout) view;
                     try {
                         owner = (ViewGroup) view1.getParent();
                     } catch (Exception e) {
+                    }
+                    boolean fromGrid = clearCellOf(owner);
+                    if (fromGrid) {
+                        count--;
+                    }
+                    if (sudokoArray[positionI][positionJ] == 0) {
+                        count++;
                     }
                     // move the dragged circle into the grid cell
                     owner.removeView(view1);
@@ -320,19 +330,21 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                     // that does not parse as an integer would throw here.
                     sudokoArray[positionI][positionJ] = Integer.parseInt(sTag);
                     // The touch listener is removed from the original palette circle of this
-                    // colour. The dropped view then gets a fresh listener so it can be dragged out
-                    // of the cell again.
-                    disableTouchListner(imageView1.getTag().toString());
+                    // colour when that circle is the one dropped. The dropped view then gets a
+                    // fresh listener so it can be dragged out of the cell again.
+                    if (imageView1 == blueCircle || imageView1 == greenCircle || imageView1 == redCircle || imageView1 == orangeCircle) {
+                        disableTouchListner(imageView1.getTag().toString());
+                    }
                     imageView1.setOnTouchListener(new MyTouchListener());
-                    // Each drop replaces the listeners on all four palette parents. They therefore
-                    // always carry the row and column of the most recent drop, and that is the
-                    // cell a drag-back resets to 0.
+                    // Each drop replaces the listeners on all four palette parents. A drag-back
+                    // resets to 0 the cell whose container held the circle.
                     blueImageParent.setOnDragListener(new CrossButtonDragListner(positionI, positionJ));
                     greenImageParent.setOnDragListener(new CrossButtonDragListner(positionI, positionJ));
                     redImageParent.setOnDragListener(new CrossButtonDragListner(positionI, positionJ));
                     orangeImageParent.setOnDragListener(new CrossButtonDragListner(positionI, positionJ));
                     // The circle that left its palette is replaced with a new one of the same
                     // colour, so every colour can be placed again.
+                    if (!fromGrid)
                     switch (imageView1.getTag().toString()) {
                         case "1":
                             recreateBlueCircle();
@@ -367,7 +379,6 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                                 if (sudokuChecker.checkSudoku(sudokoArray)) {
                                     LevelLockManager levelLockManager = new LevelLockManager(LogicProficient.this);
                                     levelLockManager.setLogicBegineerLevelCleared();
-                                    showWinnerResult();
                                     ScoreManager scoreManager=new ScoreManager(LogicProficient.this);
 
                                     // The three scores each rise by 10 only on the first clear of
@@ -385,6 +396,7 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                                         scoreManager.updateBrainSkillScoreLogicProficient(gridleqscore + 10);
                                         scoreManager.setLogicProficientCleared(true);
                                     }
+                                    showWinnerResult();
 
                                     // A correct answer resets the stored failure count to 0.
                                     sharedPreferencesManegar.updateCount(0);
@@ -517,6 +529,22 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
 
     }
 
+    /**
+     * This resets to 0 the grid cell whose container is the given view. It returns false when
+     * the view is not a grid cell container.
+     */
+    private boolean clearCellOf(ViewGroup cell) {
+        for (int i = 0; i < gridImageView.length; i++) {
+            for (int j = 0; j < gridImageView[i].length; j++) {
+                if (gridImageView[i][j].getParent() == cell) {
+                    sudokoArray[i][j] = 0;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void showWinnerResult() {
         alreadyWin = true;
         AlertDialog.Builder builder1 = new AlertDialog.Builder(LogicProficient.this);
@@ -611,13 +639,13 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                         jumpToNextLevel();
                         finish();
                     } else {
-                        // When the score is above 200 and not a badge threshold, the dialog closes
-                        // without leaving the level whenever (score - 200) is a multiple of 20.
-                        // For example, 220 gives 0 and stays, while 230 gives 10 and moves on.
+                        // When the score is not a badge threshold, Next moves on, whether or not
+                        // (score - 200) is a multiple of 20.
                         if (badgescore > 200) {
                             int diff = (badgescore - 200) % 20;
                             if (diff == 0) {
                                 alert11.dismiss();
+                                jumpToNextLevel();
                             } else {
                                 alert11.dismiss();
                                 jumpToNextLevel();
@@ -1173,7 +1201,7 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
 
     /**
      * This handles circles dragged back onto a palette, which removes them from the grid. The
-     * position it clears is fixed when the listener is created.
+     * position it clears is found from the container the circle sat in.
      */
     private class CrossButtonDragListner implements View.OnDragListener {
         int positionI, postionJ;
@@ -1215,9 +1243,9 @@ public class LogicProficient extends AppCompatActivity implements TextToSpeech.O
                             break;
                         default:
                             owner.removeView(view1);
-                            sudokoArray[positionI][postionJ] = 0;
-                            // The count of filled cells goes down only here, when a circle leaves
-                            // a grid cell. The submit button stays visible after that, and the
+                            clearCellOf(owner);
+                            // The count of filled cells goes down here when a circle leaves a
+                            // grid cell. The submit button stays visible after that, and the
                             // next drop that brings the count back to 12 attaches a new click
                             // listener.
                             count--;
