@@ -549,12 +549,10 @@ public class PlayNatureItalian extends AppCompatActivity implements TextToSpeech
                         jumpToNextLevel();
                         finish();
                     } else if (totalScore > 150 && reward <= 3) {
-                        // Between totals the Next button stays on this screen when the total is
-                        // above 150 and 150 less than it divides by 20; for example 170 only
-                        // closes the dialog, while 160 goes to the next level. 180 never gets here
-                        // because it is matched above.
                         if ((totalScore - 150) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
 
                         } else {
@@ -598,7 +596,7 @@ public class PlayNatureItalian extends AppCompatActivity implements TextToSpeech
         TextView badge = dialogView.findViewById(R.id.badge);
         TextView text = dialogView.findViewById(R.id.goodjob);
         text.setText("Good Job");
-        speakOut("Good Job");
+        speakOuts("Good Job");
         text.setTypeface(tf);
         RelativeLayout badgesParent = dialogView.findViewById(R.id.BadgesParent);
         brainskillBadges1 = dialogView.findViewById(R.id.brainSkillBadges_1);
