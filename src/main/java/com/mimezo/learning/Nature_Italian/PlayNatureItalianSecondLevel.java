@@ -660,14 +660,12 @@ public class PlayNatureItalianSecondLevel extends AppCompatActivity implements T
                     showBadges();
                 } else if (rewardCount <= 3) {
 
-                    // Above 150, with rewardCount at 3 or less, the dialog closes and the player
-                    // stays on this level when the score lies a multiple of 20 above 150. For
-                    // example, 170 gives 20 % 20 = 0 and the player stays; 160 gives 10 and the
-                    // game moves to the next level.
                     if (brainSkillsInternationalLangugeScore > 150) {
                         int remainingScore = (brainSkillsInternationalLangugeScore - 150) % 20;
                         if (remainingScore == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else if (remainingScore != 0) {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -725,7 +723,7 @@ public class PlayNatureItalianSecondLevel extends AppCompatActivity implements T
 
         TextView goodJobTextView = (TextView) customLayout.findViewById(R.id.goodjob);
         goodJobTextView.setText("Good Job");
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodJobTextView.setTypeface(Roboto);
 
         RelativeLayout BadgesParent = customLayout.findViewById(R.id.BadgesParent);
