@@ -793,15 +793,13 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
 
                 }else {
 
-                    // With rewardCount at 3 or less and a score above 150, a score that is 150
-                    // plus a multiple of 20 only closes the dialog and stays on this screen. For
-                    // example, 170 gives 20 % 20 == 0 and stays, while 160 gives 10 and moves on.
-                    // 180 never gets here because the branch above takes it.
                     if(rewardCount <= 3){
                         if(brainSkillScore > 150){
                             int score = brainSkillScore - 150;
                             if(score % 20 == 0){
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }else {
                                 alert.dismiss();
                                 jumpToNextLevel();
@@ -860,7 +858,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
         TextView tryAgain = (TextView) dialogView.findViewById(R.id.goodjob);
 
         tryAgain.setText("Good Job");
-        speakOut(tryAgain.getText().toString());
+        speakOuts(tryAgain.getText().toString());
         tryAgain.setTypeface(myTypeface);
 
         badgesParent = (RelativeLayout) dialogView.findViewById(R.id.BadgesParent);
