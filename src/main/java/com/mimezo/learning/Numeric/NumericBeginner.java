@@ -1,5 +1,6 @@
 package com.mimezo.learning.Numeric;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -193,7 +194,7 @@ public class NumericBeginner extends AppCompatActivity {
     private void initPauseClick() {
         isPaused = true;
         // The flag tells onRestart not to restart the timer while this dialog owns the pause.
-        // Resume and Restart clear it.
+        // Resume, Restart and cancelling the dialog clear it.
         pausedClickManager.setPausedClicked(true);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -218,6 +219,13 @@ public class NumericBeginner extends AppCompatActivity {
 
         builder.setView(dialog_layout);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +257,7 @@ public class NumericBeginner extends AppCompatActivity {
         how_to_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing on this path restarts the timer or clears the paused flag.
+                // Closing the How to Play dialog reopens this pause dialog.
                 alert.dismiss();
                 showHowToPlay();
             }
@@ -279,6 +287,12 @@ public class NumericBeginner extends AppCompatActivity {
 
         builder.setView(dialog_how_to_play);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                initPauseClick();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
