@@ -1,5 +1,6 @@
 package com.mimezo.learning.Numeric;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public class NumericIntermediate extends AppCompatActivity {
     private void initPauseClick() {
         isPaused = true;
         // The flag stops onRestart from restarting the timer while this dialog owns the pause.
-        // Resume and Restart clear it.
+        // Resume, Restart and cancelling the dialog clear it.
         pausedClickManager.setPausedClicked(true);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -239,6 +240,13 @@ public class NumericIntermediate extends AppCompatActivity {
 
         builder.setView(dialog_layout);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,7 +277,7 @@ public class NumericIntermediate extends AppCompatActivity {
         how_to_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing on this path restarts the timer or clears the paused flag.
+                // The timer restarts and the paused flag clears when the how-to-play dialog closes.
                 alert.dismiss();
                 showHowToPlay();
             }
@@ -299,6 +307,13 @@ public class NumericIntermediate extends AppCompatActivity {
 
         builder.setView(dialog_how_to_play);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
