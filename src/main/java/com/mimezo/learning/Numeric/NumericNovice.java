@@ -1,5 +1,6 @@
 package com.mimezo.learning.Numeric;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -215,6 +216,13 @@ public class NumericNovice extends AppCompatActivity {
         how_to_play.setTypeface(tf);
         builder.setView(customLayout);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -285,6 +293,12 @@ public class NumericNovice extends AppCompatActivity {
         whyToPlayContent.setTypeface(tf);
         builder.setView(layoutView);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
