@@ -212,6 +212,7 @@ public class NumericProficient extends AppCompatActivity {
         how_to_play.setTypeface(custom_font);
 
         builder.setView(dialog_layout);
+        builder.setCancelable(false);
         final AlertDialog alert = builder.create();
 
         resume.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +243,7 @@ public class NumericProficient extends AppCompatActivity {
         how_to_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing on this path restarts the timer or clears the paused flag.
+                // The Ok button of the how-to-play dialog restarts the timer and clears the paused flag.
                 alert.dismiss();
                 showHowToPlay();
             }
@@ -271,12 +272,15 @@ public class NumericProficient extends AppCompatActivity {
         why_to_play_content.setTypeface(custom_font);
 
         builder.setView(dialog_how_to_play);
+        builder.setCancelable(false);
         final AlertDialog alert = builder.create();
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
             }
         });
         alert.show();
