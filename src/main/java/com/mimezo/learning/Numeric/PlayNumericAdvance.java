@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -64,6 +65,7 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
      * Number of rows with a choice, 0..5. Each per-row flag above guards exactly one increment.
      */
     int click_count = 0;
+    ColorStateList defaultOptionTextColors;
     boolean alreadyTimeUp = false;
     boolean alreadyWin = false;
     boolean alreadyLoss = false;
@@ -163,6 +165,7 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
         dogCount_3 = findViewById(R.id.dogCount_3);
         dogCount_4 = findViewById(R.id.dogCount_4);
         dogCount_5 = findViewById(R.id.dogCount_5);
+        defaultOptionTextColors = lionCount_1.getTextColors();
         lionCount_1.setOnClickListener(this);
         lionCount_2.setOnClickListener(this);
         lionCount_3.setOnClickListener(this);
@@ -280,6 +283,11 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
      */
     @Override
     public void onClick(View v) {
+        if (v==lionCount_1||v==lionCount_2||v==lionCount_3||v==lionCount_4||v==lionCount_5) resetRowTextColor(lionCount_1,lionCount_2,lionCount_3,lionCount_4,lionCount_5);
+        if (v==elephantCount_1||v==elephantCount_2||v==elephantCount_3||v==elephantCount_4||v==elephantCount_5) resetRowTextColor(elephantCount_1,elephantCount_2,elephantCount_3,elephantCount_4,elephantCount_5);
+        if (v==hypoCount_1||v==hypoCount_2||v==hypoCount_3||v==hypoCount_4||v==hypoCount_5) resetRowTextColor(hypoCount_1,hypoCount_2,hypoCount_3,hypoCount_4,hypoCount_5);
+        if (v==owlCount_1||v==owlCount_2||v==owlCount_3||v==owlCount_4||v==owlCount_5) resetRowTextColor(owlCount_1,owlCount_2,owlCount_3,owlCount_4,owlCount_5);
+        if (v==dogCount_1||v==dogCount_2||v==dogCount_3||v==dogCount_4||v==dogCount_5) resetRowTextColor(dogCount_1,dogCount_2,dogCount_3,dogCount_4,dogCount_5);
         if (v == lionCount_1) {
             firstImageCount = lionCount_1.getText().toString();
             lionCount_1.setBackgroundResource(R.drawable.selectedtextbackground);
@@ -616,11 +624,6 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
                                 fourthImageCount.equalsIgnoreCase("" + imageView4.getTag()) &&
                                 fifthImageCount.equalsIgnoreCase("" + imageView5.getTag())) {
                             (new LevelLockManager(PlayNumericAdvance.this)).setNumericAdvanceLevelCleared();
-                            // The winner dialog reads the brain-skill score while it is being
-                            // built, so its badge row shows the score before this win's +10. The
-                            // Next button reads the score again when pressed, after the update
-                            // below.
-                            showWinnerResult();
                             final ScoreManager scoreManager = new ScoreManager(PlayNumericAdvance.this);
                             // The +10 to each score is granted only the first time this level is
                             // cleared. Later winning replays change no score.
@@ -630,6 +633,9 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
                                 scoreManager.updateBrainSkillScoreNumericAdvanced(scoreManager.getBrainSkillScoreNumericAdvanced() + 10);
                                 scoreManager.setNumericAdvanceCleared(true);
                             }
+                            // The winner dialog reads the brain-skill score while it is being
+                            // built, after this win's +10.
+                            showWinnerResult();
                             // Winning resets the shared count that failed submits build up.
                             sharedPreferencesManegar.updateCount(0);
                         } else {
@@ -739,6 +745,7 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
                     if (levelScore > 200) {
                         if ((levelScore - 200) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -1022,6 +1029,12 @@ public class PlayNumericAdvance extends AppCompatActivity implements View.OnClic
         });
         alert.setCancelable(false);
         alert.show();
+    }
+
+    private void resetRowTextColor(TextView... row) {
+        for (TextView option : row) {
+            option.setTextColor(defaultOptionTextColors);
+        }
     }
 
     /**
