@@ -2,6 +2,7 @@ package com.mimezo.learning.Numeric;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
     private TextToSpeech tts;
     TextView submit, score, scoreCounter;
     TextView lionCount_1, lionCount_2, lionCount_3, elephantCount_1, elephantCount_2, elephantCount_3;
+    ColorStateList lionTextColors, elephantTextColors;
     SharedPreferencesManegar sharedPreferencesManegar;
     int cou = 0;
 
@@ -125,6 +127,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
         elephantCount_1 = findViewById(R.id.elephantCount_1);
         elephantCount_2 = findViewById(R.id.elephantCount_2);
         elephantCount_3 = findViewById(R.id.elephantCount_3);
+        lionTextColors = lionCount_1.getTextColors();
+        elephantTextColors = elephantCount_1.getTextColors();
 
         // Only two pictures take part in this tier.
         findViewById(R.id.imageView3).setVisibility(View.GONE);
@@ -211,6 +215,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             lionCount_1.setTextColor(Color.WHITE);
             lionCount_2.setBackgroundResource(R.drawable.textbackgroud);
             lionCount_3.setBackgroundResource(R.drawable.textbackgroud);
+            lionCount_2.setTextColor(lionTextColors);
+            lionCount_3.setTextColor(lionTextColors);
             // A second pick in an answered row changes the answer but does not count again.
             if (lionClicked != true) {
                 click_count++;
@@ -223,6 +229,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             lionCount_2.setTextColor(Color.WHITE);
             lionCount_1.setBackgroundResource(R.drawable.textbackgroud);
             lionCount_3.setBackgroundResource(R.drawable.textbackgroud);
+            lionCount_1.setTextColor(lionTextColors);
+            lionCount_3.setTextColor(lionTextColors);
             if (lionClicked != true) {
                 click_count++;
                 lionClicked = true;
@@ -233,6 +241,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             lionCount_3.setTextColor(Color.WHITE);
             lionCount_1.setBackgroundResource(R.drawable.textbackgroud);
             lionCount_2.setBackgroundResource(R.drawable.textbackgroud);
+            lionCount_1.setTextColor(lionTextColors);
+            lionCount_2.setTextColor(lionTextColors);
             if (lionClicked != true) {
                 click_count++;
                 lionClicked = true;
@@ -245,6 +255,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             elephantCount_1.setTextColor(Color.WHITE);
             elephantCount_2.setBackgroundResource(R.drawable.textbackgroud);
             elephantCount_3.setBackgroundResource(R.drawable.textbackgroud);
+            elephantCount_2.setTextColor(elephantTextColors);
+            elephantCount_3.setTextColor(elephantTextColors);
             if (elephantClicked != true) {
                 click_count++;
                 elephantClicked = true;
@@ -256,6 +268,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             elephantCount_2.setTextColor(Color.WHITE);
             elephantCount_1.setBackgroundResource(R.drawable.textbackgroud);
             elephantCount_3.setBackgroundResource(R.drawable.textbackgroud);
+            elephantCount_1.setTextColor(elephantTextColors);
+            elephantCount_3.setTextColor(elephantTextColors);
             if (elephantClicked != true) {
                 click_count++;
                 elephantClicked = true;
@@ -266,6 +280,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
             elephantCount_3.setTextColor(Color.WHITE);
             elephantCount_1.setBackgroundResource(R.drawable.textbackgroud);
             elephantCount_2.setBackgroundResource(R.drawable.textbackgroud);
+            elephantCount_1.setTextColor(elephantTextColors);
+            elephantCount_2.setTextColor(elephantTextColors);
             if (elephantClicked != true) {
                 click_count++;
                 elephantClicked = true;
@@ -291,12 +307,6 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
                         LevelLockManager manager = new LevelLockManager(PlayNumericBeginner.this);
                         // Unlocks the Novice tier in GameLevel.
                         manager.setNumericBeginnerLevelCleared();
-                        // Builds the dialog and draws badges from the score as it is now, before
-                        // the 10 points below are added. The dialog's Next button reads the score
-                        // later, after the update.
-                        showWinnerResult();
-
-
                         // The 10 points go to the overall score, the numeric total and the
                         // beginner score only on the first clear. The cleared flag blocks repeat
                         // awards on replays.
@@ -307,6 +317,8 @@ public class PlayNumericBeginner extends AppCompatActivity implements View.OnCli
                             scoreManager.updateBrainSkillScoreNumericBeginner(scoreManager.getBrainSkillScoreNumericBeginner() + 10);
                             scoreManager.setNumericBeginnerCleared(true);
                         }
+                        // Built after the award, so the dialog's badges include these 10 points.
+                        showWinnerResult();
                         // A win resets the stored failure count.
                         sharedPreferencesManegar.updateCount(0);
                     } else {
