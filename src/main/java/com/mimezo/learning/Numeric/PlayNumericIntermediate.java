@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -66,6 +67,7 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
      */
     boolean lionClicked=false,dogClicked=false,lionCLicked=false,elephantClicked=false,hypoClicked=false,owlClicked=false;
     int click_count=0;
+    ColorStateList defaultOptionTextColors;
     TextView lionCount_1,lionCount_2,
              lionCount_3,lionCount_4,
              elephantCount_1,elephantCount_2,
@@ -167,6 +169,7 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
         owlCount_2=(TextView)findViewById(R.id.owlCount_2);
         owlCount_3=(TextView)findViewById(R.id.owlCount_3);
         owlCount_4=(TextView)findViewById(R.id.owlCount_4);
+        defaultOptionTextColors=lionCount_1.getTextColors();
 
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
@@ -300,6 +303,10 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
         // The four row chains are separate ifs, but only one can match a given view. Picking
         // another option in the same row replaces that row's answer and highlight without raising
         // click_count again.
+        if (v==lionCount_1||v==lionCount_2||v==lionCount_3||v==lionCount_4) resetRowTextColor(lionCount_1,lionCount_2,lionCount_3,lionCount_4);
+        if (v==elephantCount_1||v==elephantCount_2||v==elephantCount_3||v==elephantCount_4) resetRowTextColor(elephantCount_1,elephantCount_2,elephantCount_3,elephantCount_4);
+        if (v==hypoCount_1||v==hypoCount_2||v==hypoCount_3||v==hypoCount_4) resetRowTextColor(hypoCount_1,hypoCount_2,hypoCount_3,hypoCount_4);
+        if (v==owlCount_1||v==owlCount_2||v==owlCount_3||v==owlCount_4) resetRowTextColor(owlCount_1,owlCount_2,owlCount_3,owlCount_4);
         if (v==lionCount_1)
         {
             secondImageCount=lionCount_1.getText().toString();
@@ -545,10 +552,6 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
                     if (firstImageCount.equalsIgnoreCase(""+imageView1.getTag())&&secondImageCount.equalsIgnoreCase(""+imageView2.getTag())&&thirdImageCount.equalsIgnoreCase(""+imageView3.getTag())&&fourthImageCount.equalsIgnoreCase(""+imageView4.getTag()))    {
                         LevelLockManager levelLockManager=new LevelLockManager(PlayNumericIntermediate.this);
                         levelLockManager.setNumericIntermediateLevelCleared();
-                        // The dialog builds its badges from the brain skill score before the +10
-                        // below is added, so they show the score prior to this win. Its Next
-                        // button reads the score again on tap, which is after the award.
-                        showWinnerResult();
                         ScoreManager levelLockManager1=new ScoreManager(PlayNumericIntermediate.this);
                         // isNumericIntermediateCleared limits the three +10 awards to the first
                         // win of this level. Later wins still record the unlock and reset the
@@ -560,6 +563,9 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
                             levelLockManager1.setNumericIntermediateCleared(true);
 
                         }
+                        // The dialog builds its badges from the brain skill score after the +10
+                        // above is added.
+                        showWinnerResult();
                         // A win resets the stored count to 0.
                         sharedPreferencesManegar.updateCount(0);
                     }else{
@@ -696,14 +702,12 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
                         jumpToNextLevel();
                         finish();
                     }else{
-                        // Above 200, a score whose excess over 200 is a multiple of 20 only closes
-                        // the dialog and stays on this screen. For example, 240 leaves 40 and
-                        // stays, while 230 leaves 30 and moves on. Non-milestone scores of 200 or
-                        // below always move on.
+                        // Non-milestone scores move on, above 200 as well as at 200 or below.
                         if (sco > 200) {
                             int mainSco = sco - 200;
                             if (mainSco % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();
@@ -1035,6 +1039,12 @@ public class PlayNumericIntermediate extends AppCompatActivity implements View.O
         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent2);
+    }
+
+    private void resetRowTextColor(TextView... row) {
+        for (TextView option : row) {
+            option.setTextColor(defaultOptionTextColors);
+        }
     }
 
     private void initTimerPortion(){
