@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -67,6 +68,7 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
      * the value never exceeds 3.
      */
     int click_count = 0;
+    ColorStateList defaultOptionTextColors;
     boolean lionClicked = false,
             elephantClicked = false,
             dogClicked = false,
@@ -156,6 +158,7 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
         dogCount_1 = findViewById(R.id.dogCount_1);
         dogCount_2 = findViewById(R.id.dogCount_2);
         dogCount_3 = findViewById(R.id.dogCount_3);
+        defaultOptionTextColors = lionCount_1.getTextColors();
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         //lion
@@ -257,6 +260,9 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
      * row moves the highlight and overwrites that row's answer.
      */
     public void onClick(View v) {
+        if (v==lionCount_1||v==lionCount_2||v==lionCount_3) resetRowTextColor(lionCount_1,lionCount_2,lionCount_3);
+        if (v==elephantCount_1||v==elephantCount_2||v==elephantCount_3) resetRowTextColor(elephantCount_1,elephantCount_2,elephantCount_3);
+        if (v==dogCount_1||v==dogCount_2||v==dogCount_3) resetRowTextColor(dogCount_1,dogCount_2,dogCount_3);
         if (v == lionCount_1) {
             firstImageCount = lionCount_1.getText().toString();
             lionCount_1.setBackgroundResource(R.drawable.selectedtextbackground);
@@ -380,12 +386,6 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
 
                         LevelLockManager manager = new LevelLockManager(PlayNumericNovice.this);
                         manager.setNumericNoviceLevelCleared();
-                        // Builds the dialog and draws badges from the score as it is now, before
-                        // the 10 points below are added. The dialog's Next button reads the score
-                        // later, after the update.
-                        showWinnerResult();
-
-
                         // The 10 points go to the overall score, the numeric total and the novice
                         // score only on the first clear. The cleared flag blocks repeat awards on
                         // replays.
@@ -396,6 +396,8 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
                             scoreManager.updateBrainSkillScoreNumericNovice(scoreManager.getBrainSkillScoreNumericNovice() + 10);
                             scoreManager.setNumericNoviceCleared(true);
                         }
+                        // Built after the award, so the dialog's badges include these 10 points.
+                        showWinnerResult();
                         // A win resets the stored failure count.
                         sharedPreferencesManegar.updateCount(0);
                     } else {
@@ -516,6 +518,7 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
                         int number = i - 200;
                         if (number % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -842,6 +845,12 @@ public class PlayNumericNovice extends AppCompatActivity implements View.OnClick
 
         alert.setCancelable(false);
         alert.show();
+    }
+
+    private void resetRowTextColor(TextView... row) {
+        for (TextView option : row) {
+            option.setTextColor(defaultOptionTextColors);
+        }
     }
 
     /**
