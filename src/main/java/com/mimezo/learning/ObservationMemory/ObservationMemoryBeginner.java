@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -192,6 +193,13 @@ public class ObservationMemoryBeginner extends AppCompatActivity {
         how_to_play.setTypeface(tf);
         builder.setView(customLayout);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -256,6 +264,13 @@ public class ObservationMemoryBeginner extends AppCompatActivity {
         whyToPlayContent.setTypeface(tf);
         builder.setView(layoutView);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         TextView ok = layoutView.findViewById(R.id.ok);
         ok.setText("Ok");
         ok.setTypeface(tf);
