@@ -267,10 +267,9 @@ public class PlayObservationMemoryBeginner extends AppCompatActivity implements 
                     if (container.getChildCount() == 0){
                         owner.removeView(dragged);
                         container.addView(dragged);
-                        // The tag of the container just left decides which result to clear. Only
-                        // the literal tags "banana" and "apple" clear anything; any other fruit
-                        // tag leaves both results as they were.
-                        String scoreCounter = ""+owner.getTag();
+                        // The container just left decides which result to clear. Leaving a
+                        // target clears its result; leaving a spare slot clears nothing.
+                        String scoreCounter = owner == bananaContainer ? "banana" : owner == appleContainer ? "apple" : "";
                         switch (scoreCounter){
                             case "banana":
                                 bananaResult = false;
@@ -333,6 +332,7 @@ public class PlayObservationMemoryBeginner extends AppCompatActivity implements 
                     if (container.getChildCount() == 0){
                         owner.removeView(dragged);
                         container.addView(dragged);
+                        if (owner == appleContainer) appleResult = false;
 
                         // A match needs the image tag, taken from tagAndImage, to equal the
                         // container tag, taken from tag. The result is only recomputed when the
@@ -396,6 +396,7 @@ public class PlayObservationMemoryBeginner extends AppCompatActivity implements 
                     if (container.getChildCount() == 0){
                         owner.removeView(dragged);
                         container.addView(dragged);
+                        if (owner == bananaContainer) bananaResult = false;
 
                         if (draggedImage.getTag().equals(container.getTag())){
                             appleResult = true;
@@ -603,14 +604,14 @@ public class PlayObservationMemoryBeginner extends AppCompatActivity implements 
 
                 } else {
                     // When at most 4 rewards are counted and the score is above 200, a score of
-                    // 200 plus a multiple of 20 only closes the dialog and stays on this screen.
-                    // For example 240 stays, while 230 moves to the next level.
+                    // 200 plus a multiple of 20 shows the reward dialog, which then leads on.
+                    // For example 240 shows it, while 230 moves to the next level.
                     if (cou <= 4) {
                         if (currentScore > 200) {
                             int sco = currentScore - 200;
                             if (sco % 20 == 0) {
                                 alert.dismiss();
-
+                                showRewardVideos();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();
