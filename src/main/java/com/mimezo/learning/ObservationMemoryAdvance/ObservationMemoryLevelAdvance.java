@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryAdvance;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -210,6 +211,13 @@ public class ObservationMemoryLevelAdvance extends AppCompatActivity {
 
         builder.setView(alertDialogview);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
 
         resume.setOnClickListener(new View.OnClickListener() {
@@ -286,6 +294,12 @@ public class ObservationMemoryLevelAdvance extends AppCompatActivity {
         ok.setText("Ok");
         ok.setTypeface(myTypeface);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                initPauseClick();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
