@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryAdvance;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -204,6 +205,13 @@ public class ObservationMemoryLevelAdvanceNextRound extends AppCompatActivity im
         howToPlay.setTypeface(typeface);
         alertDialogBuilder.setView(dialogLayout);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -276,6 +284,13 @@ public class ObservationMemoryLevelAdvanceNextRound extends AppCompatActivity im
         ok.setTypeface(typeface);
 
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
