@@ -397,9 +397,9 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                         owner.removeView(view);
                         container.addView(view);
                         // The image left a fruit container, so that container's result no longer holds
-                        String tag = owner.getTag() + "";
-                        // The + "" above turns a null tag into the text "null", so this String
-                        // switch cannot throw. A tag matching none of the seven names leaves
+                        String tag = containerName(owner);
+                        // containerName never returns null, so this String switch cannot throw.
+                        // A name matching none of the seven, as for a holding slot, leaves
                         // result at -1, and no flag changes.
                         int result = -1;
                         switch (tag) {
@@ -505,6 +505,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                         // if the child already has a parent.
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         // This is evaluated again on every accepted drop. A wrong image dragged
                         // out and replaced by the right one therefore turns the result to true.
                         if (imageView.getTag().equals(container.getTag())) {
@@ -558,6 +559,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         if (imageView.getTag().equals(container.getTag())) {
                             mangoResult = true;
                         } else {
@@ -607,6 +609,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         if (imageView.getTag().equals(container.getTag())) {
                             appleResult = true;
                         } else {
@@ -656,6 +659,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         if (imageView.getTag().equals(container.getTag())) {
                             pineappleResult = true;
                         } else {
@@ -705,6 +709,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         if (imageView.getTag().equals(container.getTag())) {
                             grapesResult = true;
                         } else {
@@ -754,6 +759,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
                         if (imageView.getTag().equals(container.getTag())) {
                             guavaResult = true;
                         } else {
@@ -803,6 +809,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
 
                         if (imageView.getTag().equals(container.getTag())) {
                             cherryResult = true;
@@ -867,10 +874,6 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
         // A win needs all seven containers to hold their matching image; the Field flags play no
         // part here.
         if (mangoResult && red_watermelonResult && pineappleResult && grapesResult && guavaResult && cherryResult && appleResult) {
-            // showWinnerResult runs before the +10 below is written, so the badge row it draws
-            // uses the score from before this win. Its Next handler reads the score again at click
-            // time and sees the updated value.
-            showWinnerResult();
             ScoreManager scoreManager = new ScoreManager(this);
             // The +10 goes to each score only the first time this level is cleared. ScoreManager
             // keeps the cleared flag, so later winning replays add nothing.
@@ -883,6 +886,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                 scoreManager.setdatabrainskillOvservation(databrainskillobservation);
                 scoreManager.setObservationAdvanceFirstLevelCleared(true);
             }
+            showWinnerResult();
             // A win puts the stored count back to 0.
             sharedPreferencesManegar.updateCount(0);
         } else {
@@ -897,7 +901,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
 
     /**
      * Win dialog. The badge row reflects the score read when the dialog is built; the Next handler
-     * decides between the badge dialog, staying here, or the next level.
+     * decides between the badge dialog, the reward dialog, or the next level.
      */
     private void showWinnerResult() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayObservationMemoryLevelAdvance.this);
@@ -997,6 +1001,7 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
                         int scoreLock = (score - 200) % 20;
                         if (scoreLock == 0) {
                             alert.dismiss();
+                            showRewardVideos();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -1451,6 +1456,27 @@ public class PlayObservationMemoryLevelAdvance extends AppCompatActivity impleme
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    private String containerName(ViewGroup group) {
+        if (group == red_watermelonContainer) return "red_watermelon";
+        if (group == mangoContainer) return "mango";
+        if (group == appleContainer) return "apple";
+        if (group == pineappleContainer) return "pineapple";
+        if (group == grapesContainer) return "grapes";
+        if (group == guavaContainer) return "guava";
+        if (group == cherryContainer) return "cherry";
+        return "";
+    }
+
+    private void clearResultOf(ViewGroup group) {
+        if (group == red_watermelonContainer) red_watermelonResult = false;
+        if (group == mangoContainer) mangoResult = false;
+        if (group == appleContainer) appleResult = false;
+        if (group == pineappleContainer) pineappleResult = false;
+        if (group == grapesContainer) grapesResult = false;
+        if (group == guavaContainer) guavaResult = false;
+        if (group == cherryContainer) cherryResult = false;
     }
 
     private void disableTouchListner(String tag) {
