@@ -420,6 +420,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     // the result stays as it was.
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())) {
                             red_watermelonResult = true;
@@ -465,6 +466,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())) {
                             bananaResult = true;
@@ -507,6 +509,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())) {
                             pineappleResult = true;
@@ -551,6 +554,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())){
                             grapesResult=true;
@@ -595,6 +599,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())){
                             mangoResult=true;
@@ -640,6 +645,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())){
                             watermelonResult=true;
@@ -684,6 +690,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())){
                             strawberryResult=true;
@@ -728,6 +735,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                     }
                     if (Container.getChildCount()==0) {
                         owner.removeView(view1);
+                        clearSlotResult(owner);
                         Container.addView(view1);
                         if (img1.getTag().equals(Container.getTag())){
                             orangeResult=true;
@@ -765,11 +773,6 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
         if (pineappleResult==true &&grapesResult==true &&red_watermelonResult==true && bananaResult==true &&mangoResult==true && watermelonResult==true && strawberryResult==true && orangeResult==true){
             LevelLockManager lockManager = new LevelLockManager(this);
             lockManager.setObservationAdvaneLevelCleared();
-            // This runs before the score update below, so the badges drawn in the dialog show the
-            // total before this win's +10. The Next button re-reads the total when clicked and
-            // sees the new value: with 40 before, no badge is drawn, but Next sees 50 and opens
-            // the badge dialog.
-            showWinnerResult();
             ScoreManager scoreManager = new ScoreManager(this);
             // The +10 to the three totals is applied only on the first clear. Later wins only mark
             // the level cleared again and reset the stored count to 0.
@@ -779,6 +782,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                 scoreManager.setdatabrainskillOvservation(scoreManager.getdatabrainskillOvservation()+10);
                 scoreManager.setObservationAdvanceSecondLevelCleared(true);
             }
+            showWinnerResult();
             sharedPreferencesManegar.updateCount(0);
         } else {
             showLooserResult();
@@ -902,6 +906,7 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                         int fgf2 = sco - 200;
                         if(fgf2 % 20 == 0){
                             alert.dismiss();
+                            showRewardVideos();
                         }else{
                             alert.dismiss();
                             jumpToNextLevel();
@@ -1431,6 +1436,29 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
     public void onPause() {
         super.onPause();
     }
+
+    private String slotName(ViewGroup slot) {
+        if (slot == pineappleContainer) return "pineapple";
+        if (slot == grapesContainer) return "grapes";
+        if (slot == red_watermelonContainer) return "red_watermelon";
+        if (slot == bananaContainer) return "banana";
+        if (slot == mangoContainer) return "mango";
+        if (slot == watermelonContainer) return "watermelon";
+        if (slot == strawberryContainer) return "strawberry";
+        if (slot == orangeContainer) return "orange";
+        return "";
+    }
+
+    private void clearSlotResult(ViewGroup slot) {
+        if (slot == pineappleContainer) pineappleResult = false;
+        else if (slot == grapesContainer) grapesResult = false;
+        else if (slot == red_watermelonContainer) red_watermelonResult = false;
+        else if (slot == bananaContainer) bananaResult = false;
+        else if (slot == mangoContainer) mangoResult = false;
+        else if (slot == watermelonContainer) watermelonResult = false;
+        else if (slot == strawberryContainer) strawberryResult = false;
+        else if (slot == orangeContainer) orangeResult = false;
+    }
     /**
      * Handles images dragged back to the start area. It clears the result of the slot the image
      * left but leaves the filled flags alone, so Submit stays as it was.
@@ -1459,11 +1487,10 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                             owner.removeView(view1);
                             Container.addView(view1);
                         // Reset the result of the fruit slot the image was taken out of
-                        String str=owner.getTag()+"";
+                        String str=slotName(owner);
                         int index;
-                        // The source slot is matched by its tag, which onCreate set from
-                        // tag[indexK]. Which result flag gets cleared follows that tag word, not
-                        // the container field the image was in.
+                        // The source slot is matched by which container field it is, so the
+                        // result flag cleared is the one for the container the image was in.
                         switch (str) {
                             case "banana":
                                 index = 3;
