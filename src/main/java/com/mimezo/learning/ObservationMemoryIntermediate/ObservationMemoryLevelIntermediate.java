@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryIntermediate;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -213,6 +214,13 @@ public class ObservationMemoryLevelIntermediate extends AppCompatActivity {
         builder.setView(view);
 
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         /*user triggers the resume button*/
         resume.setOnClickListener(new View.OnClickListener() {
@@ -294,6 +302,13 @@ public class ObservationMemoryLevelIntermediate extends AppCompatActivity {
 
 
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();  /*To Resume the counter*/
+            }
+        });
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
