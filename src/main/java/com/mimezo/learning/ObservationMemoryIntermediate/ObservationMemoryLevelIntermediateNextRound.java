@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryIntermediate;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class ObservationMemoryLevelIntermediateNextRound extends AppCompatActivi
         AlertDialog alert;
 
         // Set while the dialog is open so onRestart leaves the countdown stopped; the dialog's
-        // resume and restart buttons clear it.
+        // resume and restart buttons, or closing it, clear it.
         pausedClickManager.setPausedClicked(true);
 
         /*Alert Dialog*/
@@ -255,6 +256,13 @@ public class ObservationMemoryLevelIntermediateNextRound extends AppCompatActivi
 
         mBuilder.setView(mView);
         alert = mBuilder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -297,7 +305,7 @@ public class ObservationMemoryLevelIntermediateNextRound extends AppCompatActivi
             public void onClick(View view)
             {
                 // Closing the pause dialog this way leaves the countdown cancelled and the paused
-                // flag still set.
+                // flag still set until the help dialog closes and resumes the countdown.
                 alert.dismiss();
 
                 showHowToPlay();
@@ -353,6 +361,13 @@ public class ObservationMemoryLevelIntermediateNextRound extends AppCompatActivi
         ok.setTypeface(custom_font);
 
         final AlertDialog alert = mBuilder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
