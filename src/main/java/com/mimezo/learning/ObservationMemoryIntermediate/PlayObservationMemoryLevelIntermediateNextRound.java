@@ -431,7 +431,6 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                 // the first win.
                 LevelLockManager levelLockManager = new LevelLockManager(this);
                 levelLockManager.setObservationIntermediateLevelCleared();
-                showWinnerResult();
 
               // check level is already cleared or not if it not cleared then update score
               // otherwise not update the score
@@ -446,6 +445,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                   scoreManager.setdatabrainskillOvservation(scoreManager.getdatabrainskillOvservation() +10);
                   scoreManager.setObservationIntermediateSecondLevelCleared(true);
               }
+              showWinnerResult();
               // A win resets the shared count to 0, while a loss adds to it.
               sharedPreferencesManegar.updateCount(0);
 
@@ -530,6 +530,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                         // so it is removed from its old parent first.
                         owner.removeView(v);
                         framelayt.addView(v);
+                        clearResultOf(owner);
                         String newimage = imageView.getTag().toString();
                         String newvalue = framelayt.getTag().toString();
                         // Compares the image's tag, set from tagAndImage, with the container's
@@ -578,6 +579,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (framelayt.getChildCount() == 0) {
                         owner.removeView(v);
                         framelayt.addView(v);
+                        clearResultOf(owner);
                         String newimage = imageView.getTag().toString();
                         String newvalue = framelayt.getTag().toString();
                         if(newimage.equals(newvalue)){
@@ -623,6 +625,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (framelayt.getChildCount() == 0) {
                         owner.removeView(v);
                         framelayt.addView(v);
+                        clearResultOf(owner);
                         String newimage = imageView.getTag().toString();
                         String newvalue = framelayt.getTag().toString();
                         if(newimage.equals(newvalue)){
@@ -668,6 +671,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (framelayt.getChildCount() == 0) {
                         owner.removeView(v);
                         framelayt.addView(v);
+                        clearResultOf(owner);
                         String newimage = imageView.getTag().toString();
                         String newvalue = framelayt.getTag().toString();
                         if(newimage.equals(newvalue)){
@@ -717,6 +721,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                         try {
                             owner.removeView(v);
                             framelayt.addView(v);
+                            clearResultOf(owner);
                         } catch (Exception e) {
 
                         }
@@ -766,6 +771,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (framelayt.getChildCount() == 0) {
                         owner.removeView(v);
                         framelayt.addView(v);
+                        clearResultOf(owner);
                         String newimage = imageView.getTag().toString();
                         String newvalue = framelayt.getTag().toString();
                         if(newimage.equals(newvalue)){
@@ -812,10 +818,16 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                     if (framelayt2.getChildCount() == 0) {
                         owner.removeView(view12);
                         framelayt2.addView(view12);
-                        // Read after the move, from the parent the image left. It is that
-                        // container's tag from onCreate, or a start slot's layout tag. Values
-                        // other than the six names listed change no flag.
-                        String hhh = owner.getTag()+"";
+                        // Read after the move, from the parent the image left. Each target maps
+                        // to its own name, and a start slot maps to an empty value, which changes
+                        // no flag.
+                        String hhh = owner == mangoContainer ? "mango"
+                                : owner == strawberryContainer ? "strawberry"
+                                : owner == pineappleContainer ? "pineapple"
+                                : owner == grapesContainer ? "grapes"
+                                : owner == guavaContainer ? "guava"
+                                : owner == cherryContainer ? "cherry"
+                                : "";
                         // Only the Result flag is cleared. The ContainerField flags stay true, so
                         // Submit stays visible.
                         switch (hhh) {
@@ -994,6 +1006,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                             int mod = (score - 200);
                             if (mod % 20 == 0) {
                                 alert.dismiss();
+                                showRewardVideos();
 
 
                             } else {
@@ -1445,6 +1458,15 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
         super.onBackPressed();
 
 
+    }
+
+    private void clearResultOf(ViewGroup group) {
+        if (group == mangoContainer) mangoResult = false;
+        if (group == strawberryContainer) strawberryResult = false;
+        if (group == pineappleContainer) pineappleResult = false;
+        if (group == grapesContainer) grapesResult = false;
+        if (group == guavaContainer) guavaResult = false;
+        if (group == cherryContainer) cherryResult = false;
     }
 
     private  void disableTouchListner(String TagName){
