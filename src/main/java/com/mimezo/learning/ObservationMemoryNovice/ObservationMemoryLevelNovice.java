@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryNovice;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -161,8 +162,8 @@ public class ObservationMemoryLevelNovice extends AppCompatActivity {
     }
 
     private void initPauseClick() {
-        // This flag stops onRestart from resuming the timer behind the open dialog. Only Resume
-        // and Restart clear it.
+        // This flag stops onRestart from resuming the timer behind the open dialog. Resume,
+        // Restart and cancelling the dialog clear it.
         isPaused = true;
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -190,6 +191,13 @@ public class ObservationMemoryLevelNovice extends AppCompatActivity {
 
         alertDialogBuilder.setView(dialogView);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         mResume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,6 +264,12 @@ public class ObservationMemoryLevelNovice extends AppCompatActivity {
 
         ok.setTypeface(roboto_black);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                initPauseClick();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
