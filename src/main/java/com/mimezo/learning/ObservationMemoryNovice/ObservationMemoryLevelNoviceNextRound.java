@@ -1,5 +1,6 @@
 package com.mimezo.learning.ObservationMemoryNovice;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -167,8 +168,8 @@ public class ObservationMemoryLevelNoviceNextRound extends AppCompatActivity {
 
     private void initPauseClick() {
         isPaused = true;
-        // While this flag is set, onRestart leaves the timer stopped. Only the Resume and Restart
-        // buttons clear it again.
+        // While this flag is set, onRestart leaves the timer stopped. Resume, Restart, closing
+        // the dialog and closing How to Play clear it again.
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
@@ -195,6 +196,13 @@ public class ObservationMemoryLevelNoviceNextRound extends AppCompatActivity {
 
         alertDialogBuilder.setView(dialogView);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         mResume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,6 +270,13 @@ public class ObservationMemoryLevelNoviceNextRound extends AppCompatActivity {
 
         ok.setTypeface(roboto_black);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
