@@ -269,7 +269,6 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
      */
     private void showResult() {
         if (mangoResult && strawberryResult && watermelonResult) {
-            showWinnerResult();
             ScoreManager scoreManager = new ScoreManager(this);
             if (!scoreManager.isObservationNoviceFirstLevelCleared()) {
                 // The overall score, the novice observation score and the observation total each
@@ -282,6 +281,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                 scoreManager.setdatabrainskillOvservation(databrainskillovservation);
                 scoreManager.setObservationNoviceFirstLevelCleared(true);
             }
+            showWinnerResult();
             // A win resets the stored counter to 0.
             sharedPreferencesManegar.updateCount(0);
         } else {
@@ -385,8 +385,8 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
 
         // A score of exactly 50, 100, 150, 200, 250 or 300 opens the badge dialog. Otherwise, a
         // reward count above 4 goes straight to the next level, and so does a score of 200 or
-        // less. Above 200, a score whose excess over 200 is a multiple of 20 only closes the
-        // dialog: 220 stays on this screen while 230 moves on.
+        // less. Above 200, a score whose excess over 200 is a multiple of 20 shows the reward
+        // dialog, which then leads on: 220 shows it while 230 moves on.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -420,6 +420,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                         if (brainScore > 200) {
                             if ((brainScore - 200) % 20 == 0) {
                                 alert.dismiss();
+                                showRewardVideos();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();
@@ -867,6 +868,16 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
         super.onBackPressed();
     }
 
+    private void clearResultOf(ViewGroup from) {
+        if (from == mangoContainer) {
+            mangoResult = false;
+        } else if (from == strawberryContainer) {
+            strawberryResult = false;
+        } else if (from == watermelonContainer) {
+            watermelonResult = false;
+        }
+    }
+
     private void disableTouchListner(String tag) {
         switch (tag) {
             case "mango":
@@ -921,6 +932,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
 
                         // Each accepted drop overwrites the result, which is true only for a
                         // matching tag.
@@ -983,6 +995,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
 
                         if (dropImageView.getTag().equals(container.getTag())) {
                             strawberryResult = true;
@@ -1037,6 +1050,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearResultOf(owner);
 
                         if (dropImageView.getTag().equals(container.getTag())) {
                             watermelonResult = true;
@@ -1095,7 +1109,7 @@ public class PlayObservationMemoryLevelNovice extends AppCompatActivity implemen
                         container.addView(view);
 
                         // The fruit left its target container, so that container's answer no longer counts
-                        String ownerTag = owner.getTag() + "";
+                        String ownerTag = owner == mangoContainer ? "mango" : owner == strawberryContainer ? "strawberry" : owner == watermelonContainer ? "watermelon" : "";
 
                         switch (ownerTag) {
                             case "mango":
