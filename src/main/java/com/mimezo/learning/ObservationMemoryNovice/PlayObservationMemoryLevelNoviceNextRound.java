@@ -390,6 +390,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
                     // with its old parent and grapesResult keeps its previous value.
                     if (container.getChildCount() == 0) {
                         owner.removeView(view2);
+                        clearResultOf(owner);
                         container.addView(view2);
                         // The result reflects only the latest image placed here. Moving a
                         // non-matching image in after a match overwrites the earlier true.
@@ -451,6 +452,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
                     if (container.getChildCount() == 0) {
 
                         owner.removeView(view2);
+                        clearResultOf(owner);
                         container.addView(view2);
                         if (imageDrop.getTag().equals(container.getTag())) {
                             guavaResult = true;
@@ -506,6 +508,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
 
                     if (container.getChildCount() == 0) {
                         owner.removeView(view2);
+                        clearResultOf(owner);
                         container.addView(view2);
                         if (imageDrop.getTag().equals(container.getTag())) {
                             cherryResult = true;
@@ -561,6 +564,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
 
                     if (container.getChildCount() == 0) {
                         owner.removeView(view2);
+                        clearResultOf(owner);
                         container.addView(view2);
                         if (imageDrop.getTag().equals(container.getTag())) {
                             pineappleResult = true;
@@ -617,7 +621,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
                         owner.removeView(view2);
                         container.addView(view2);
                         // the image left a fruit container, so that container no longer holds a match
-                        String s = owner.getTag()+"";
+                        String s = containerName(owner);
                         switch (s){
                             case "grapes":
                                 grapesResult = false;
@@ -649,6 +653,18 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
             }
             return true;
         }
+    }
+
+    private String containerName(ViewGroup c) {
+        return c == grapesContainer ? "grapes" : c == guavaContainer ? "guava"
+                : c == cherryContainer ? "cherry" : c == pineappleContainer ? "pineapple" : "";
+    }
+
+    private void clearResultOf(ViewGroup source) {
+        if (source == grapesContainer) grapesResult = false;
+        if (source == guavaContainer) guavaResult = false;
+        if (source == cherryContainer) cherryResult = false;
+        if (source == pineappleContainer) pineappleResult = false;
     }
 
     private void disableTouchListner(String tagOfImage) {
@@ -702,11 +718,6 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
         // Marked cleared on every win, before the dialog opens.
         levelLockManager.setObservationNoviceLevelCleared();
 
-            // The winner dialog is built before the +10 below, so its badge row is drawn from the
-            // score as it stood before this award. The Next button reads the score again at click
-            // time and sees the updated value.
-            showWinnerResult();
-
         ScoreManager scoreManager = new ScoreManager(PlayObservationMemoryLevelNoviceNextRound.this);
         //score received on win ///////////////////////////////////////////////////////////////////////////
             if (!scoreManager.isObservationNoviceSecondLevelCleared()) {
@@ -717,6 +728,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
 
                 scoreManager.setObservationNoviceSecondLevelCleared(true);
             }
+            showWinnerResult();
 
 
 
@@ -858,8 +870,8 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
 
 
                     // With rewardCounter at 4 or less and a score above 200, the surplus decides
-                    // the outcome. If it is a multiple of 20, the dialog only closes and play
-                    // stays on this screen: 240 gives 40 and stays, while 230 gives 30 and opens
+                    // the outcome. If it is a multiple of 20, the reward dialog opens, which then
+                    // leads on: 240 gives 40 and shows it, while 230 gives 30 and opens
                     // the next level. A score of 200 or less, or a rewardCounter above 4, always
                     // opens the next level.
                     if (rewardCounter <= 4) {
@@ -870,6 +882,7 @@ public class PlayObservationMemoryLevelNoviceNextRound extends AppCompatActivity
                             if (extraPoints % 20 == 0) {
 
                                 alert.dismiss();
+                                showRewardVideos();
 
 
 
