@@ -1,6 +1,7 @@
 package com.mimezo.learning.ObservationMemoryProficient;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -321,6 +322,14 @@ public class ObservationMemoryLevelProficient extends AppCompatActivity {
             }
         });
 
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
+
 
 
         alert.show();
@@ -355,6 +364,13 @@ public class ObservationMemoryLevelProficient extends AppCompatActivity {
         txt_ok.setTypeface(typeface);
 
         AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -392,6 +408,7 @@ public class ObservationMemoryLevelProficient extends AppCompatActivity {
 
             //When activity is resumed
             if (countDownTimer !=null){
+                counterPause();
                 counterResume();
             }
         }
