@@ -1,6 +1,7 @@
 package com.mimezo.learning.ObservationMemoryProficient;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -230,7 +231,7 @@ public class ObservationMemoryLevelProficientNextRound extends AppCompatActivity
     private void initPauseClick() {
         isPaused = true;
         // Stays true while the dialog is open, so onRestart does not restart the clock behind it.
-        // Resume and Restart clear it.
+        // Resume, Restart and closing the dialog clear it.
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(ObservationMemoryLevelProficientNextRound.this);
         LayoutInflater inflater = LayoutInflater.from(ObservationMemoryLevelProficientNextRound.this);
@@ -261,6 +262,13 @@ public class ObservationMemoryLevelProficientNextRound extends AppCompatActivity
 
         builder.setView(view);
         AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         resumeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,6 +338,12 @@ public class ObservationMemoryLevelProficientNextRound extends AppCompatActivity
         okButton.setTypeface(fonts);
 
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                initPauseClick();
+            }
+        });
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
