@@ -459,6 +459,31 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
         }
     }
 
+    private String containerName(ViewGroup v) {
+        if (v == pineappleContainer) return "pineapple";
+        if (v == grapesContainer) return "grapes";
+        if (v == red_watermelonContainer) return "red_watermelon";
+        if (v == cherryContainer) return "cherry";
+        if (v == mangoContainer) return "mango";
+        if (v == watermelonContainer) return "watermelon";
+        if (v == strawberryContainer) return "strawberry";
+        if (v == orangeContainer) return "orange";
+        if (v == guavaContainer) return "guava";
+        return "";
+    }
+
+    private void clearResultOf(ViewGroup v) {
+        if (v == pineappleContainer) pineappleResult = false;
+        if (v == grapesContainer) grapesResult = false;
+        if (v == red_watermelonContainer) red_watermelonResult = false;
+        if (v == cherryContainer) cheryResult = false;
+        if (v == mangoContainer) mangoResult = false;
+        if (v == watermelonContainer) watermelonResult = false;
+        if (v == strawberryContainer) strawberryResult = false;
+        if (v == orangeContainer) orangeResult = false;
+        if (v == guavaContainer) guavaResult = false;
+    }
+
     /**
      * This listener is attached to the nine home containers, container1 to container9. Dropping a
      * tile back into an empty one takes it out of the fruit container it came from.
@@ -500,12 +525,12 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
                         // IllegalStateException.
                         owner.removeView(view1);
                         container.addView(view1);
-                        // The previous parent's tag tells which fruit slot was emptied
-                        String tag = owner.getTag() + "";
+                        // The previous parent's field name tells which fruit slot was emptied
+                        String tag = containerName(owner);
                         int slot;
-                        // The former parent's tag is turned into a slot number, and that number
-                        // picks the result flag to clear. For example, "cherry" gives 3, which
-                        // clears cheryResult. A tag not listed here, such as "apple" or "banana",
+                        // The former parent's field name is turned into a slot number, and that
+                        // number picks the result flag to clear. For example, "cherry" gives 3,
+                        // which clears cheryResult. Any other parent, such as a home container,
                         // gives -1 and clears nothing.
                         switch (tag) {
                             case "mango":
@@ -645,6 +670,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         // Correct placement means the tile's tag, taken from tagAndImage, equals
                         // the container's tag, taken from tag[]. Both come from the same index, so
                         // the two match exactly when the indices coincide.
@@ -706,6 +732,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             grapesResult = true;
 
@@ -762,6 +789,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             red_watermelonResult = true;
 
@@ -819,6 +847,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             cheryResult = true;
 
@@ -876,6 +905,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             mangoResult = true;
 
@@ -932,6 +962,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             watermelonResult = true;
 
@@ -987,6 +1018,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             strawberryResult = true;
 
@@ -1043,6 +1075,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             orangeResult = true;
 
@@ -1099,6 +1132,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
                         owner.removeView(view1);
                         container.addView(view1);
+                        clearResultOf(owner);
                         if (dropped.getTag().equals(container.getTag())) {
                             guavaResult = true;
 
@@ -1132,10 +1166,6 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
         // A win needs all nine result flags true at the moment Submit is pressed. Any container
         // whose flag is false, or was cleared by moving a tile home, makes this a loss.
         if (cheryResult && grapesResult && guavaResult && mangoResult && orangeResult && pineappleResult && red_watermelonResult && strawberryResult && watermelonResult) {
-            // The winner dialog is built before the score update below, so its badge row reflects
-            // the score without this level's 10 points. The Next button reads the score again when
-            // clicked, by which time the points have been added.
-            showWinnerResult();
             ScoreManager scoreManager = new ScoreManager(PlayObservationMemoryLevelProficient.this);
             int levelone = 10;
             // The 10 points go into the three totals only on the first clear. Later wins still
@@ -1149,6 +1179,7 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
 
 
             }
+            showWinnerResult();
             // A win resets the stored count to 0.
             sharedPreferencesManegar.updateCount(0);
 
@@ -1236,7 +1267,6 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
         goodJob.setTypeface(quick1);
 
         final ScoreManager levelLockManager = new ScoreManager(PlayObservationMemoryLevelProficient.this);
-        // This reads the stored brain skill score before showResult adds this level's points.
         int sco = levelLockManager.getBrainSkillScore();
         goodJob.setText("Good Job");
         // This repeats the text and speech set just above. With QUEUE_FLUSH, this second request
@@ -1302,17 +1332,17 @@ public class PlayObservationMemoryLevelProficient extends AppCompatActivity impl
                     finish();
 
                 } else {
-                    // Above 200, a score 20 past a multiple of 20 from 200 only closes the dialog.
-                    // For example, 240 gives 40 % 20 == 0 and stays here, while 230 gives 10 and
+                    // Above 200, a score 20 past a multiple of 20 from 200 shows the reward dialog.
+                    // For example, 240 gives 40 % 20 == 0 and shows it, while 230 gives 10 and
                     // moves on. The milestones 250 and 300 are handled above.
                     if (index > 200) {
                         int st = index - 200;
                         int st1 = st % 20;
 
                         if (st1 == 0) {
-                            // Only the dialog closes here; no new activity starts, so the player
-                            // stays on this screen.
+                            // The reward dialog's Ok then opens the next level.
                             alert.dismiss();
+                            showRewardVideos();
 
                         } else {
                             alert.dismiss();
