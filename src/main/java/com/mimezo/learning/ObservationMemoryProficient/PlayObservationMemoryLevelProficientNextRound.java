@@ -68,7 +68,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
     boolean cherryContainerField = false, grapesContainerField = false, guavaContainerField = false, mangoContainerField = false, orangeContainerField = false, pineappleContainerField = false,
             redwatermelonContainerField = false, appleContainerField = false, strawberryContainerField = false, bananaContainerField = false;
     /**
-     * One flag per target container. It is true while the last fruit accepted there has a tag
+     * One flag per target container. It is true while the fruit held there has a tag
      * equal to the container's tag.
      */
     boolean cheryResult = false, grapesResult = false, guavaResult = false, mangoResult = false, orangeResult = false,
@@ -530,9 +530,9 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                         // The removal from owner must come first.
                         container.addView(ui);
 
-                        // Map the tag of the container the fruit came from to its result flag
-                        switch ("" + owner.getTag()) {
-                            // The "" + above turns a null owner tag into "null", which lands in
+                        // Map the container the fruit came from to its result flag
+                        switch ("" + resultName(owner)) {
+                            // The "" + above turns a null name into "null", which lands in
                             // default. A switch on a null String would throw.
                             case "banana":
                                 itemId = 5;
@@ -565,8 +565,8 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                                 itemId = 2;
                                 break;
                             default:
-                                // Covers owners whose tag names no flag, such as "watermelon" or
-                                // an untagged parent slot. The switch below then changes nothing.
+                                // Covers owners that are not target containers, such as a parent
+                                // slot. The switch below then changes nothing.
                                 itemId = -1;
                                 break;
                         }
@@ -651,6 +651,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         // Both tags are fruit names from the same table position, so equality
                         // means the fruit matches this slot. The flag is reassigned on each
@@ -703,6 +704,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             bananaResult = true;
@@ -750,6 +752,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             strawberryResult = true;
@@ -796,6 +799,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             red_watermelonResult = true;
@@ -844,6 +848,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             pineappleResult = true;
@@ -890,6 +895,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             orangeResult = true;
@@ -936,6 +942,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             mangoResult = true;
@@ -986,6 +993,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             guavaResult = true;
@@ -1033,6 +1041,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             grapesResult = true;
@@ -1079,6 +1088,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
                         owner.removeView(ui);
                         container.addView(ui);
+                        clearResult(owner);
 
                         if (ui.getTag().equals(container.getTag())) {
                             cheryResult = true;
@@ -1127,6 +1137,33 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
         }
     }
 
+    private String resultName(ViewGroup g) {
+        if (g == pineappleContainer) return "pineapple";
+        if (g == grapesContainer) return "grapes";
+        if (g == red_watermelonContainer) return "red_watermelon";
+        if (g == cherryContainer) return "cherry";
+        if (g == mangoContainer) return "mango";
+        if (g == bananaContainer) return "banana";
+        if (g == strawberryContainer) return "strawberry";
+        if (g == orangeContainer) return "orange";
+        if (g == guavaContainer) return "guava";
+        if (g == appleContainer) return "apple";
+        return null;
+    }
+
+    private void clearResult(ViewGroup g) {
+        if (g == pineappleContainer) pineappleResult = false;
+        else if (g == grapesContainer) grapesResult = false;
+        else if (g == red_watermelonContainer) red_watermelonResult = false;
+        else if (g == cherryContainer) cheryResult = false;
+        else if (g == mangoContainer) mangoResult = false;
+        else if (g == bananaContainer) bananaResult = false;
+        else if (g == strawberryContainer) strawberryResult = false;
+        else if (g == orangeContainer) orangeResult = false;
+        else if (g == guavaContainer) guavaResult = false;
+        else if (g == appleContainer) appleResult = false;
+    }
+
     /**
      * Called only from the submit button. It shows exactly one of the win or loss dialogs and
      * updates the stored score or count.
@@ -1138,11 +1175,6 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                 mangoResult && orangeResult && pineappleResult && red_watermelonResult &&
                 strawberryResult && bananaResult && appleResult) {
             //Game is over. player has completed the game successfully
-            showWinnerResult();
-
-            // This runs after the winner dialog has read the score, so that dialog's badge row
-            // shows the score before this +10. The Next button reads it again on click, after the
-            // update.
             ScoreManager database = new ScoreManager(this);
             // The cleared flag makes the +10 on all three counters happen only on the first win.
             // Later wins of this level add nothing.
@@ -1152,6 +1184,7 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                 database.setdatabrainskillOvservation(database.getdatabrainskillOvservation() + 10);
                 database.setObservationProficientSecondLevelCleared(true);
             }
+            showWinnerResult();
 
             // A win resets the stored count to 0.
             sharedPreferencesManegar.updateCount(0);
@@ -1235,7 +1268,6 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
 
         final ScoreManager database = new ScoreManager(this);
 
-        // Read before showResult adds this level's points.
         int sco = database.getBrainSkillScore();
 
         goodjob.setText("Good Job");
@@ -1305,11 +1337,12 @@ public class PlayObservationMemoryLevelProficientNextRound extends AppCompatActi
                 } else if (countRewards <= 4) {
                     if (sco > 200) {
                         int val = sco - 200;
-                        // For example, 220 gives val 20 and rem 0, so only the dialog closes and
-                        // the activity stays. 230 gives rem 10, and the activity finishes.
+                        // For example, 220 gives val 20 and rem 0, so the reward dialog
+                        // opens. 230 gives rem 10, and the activity finishes.
                         int rem = (int) val % 20;
                         if (rem == 0) {
                             dialog.dismiss();
+                            showRewardVideos();
                         } else {
                             dialog.dismiss();
                             finish();
