@@ -546,10 +546,12 @@ public class PlayFewSentences extends AppCompatActivity implements TextToSpeech.
                 } else if (count <= 3) {
                     if (currentScores > 150) {
                         // Reached only when the score is not one of the badge values caught above.
-                        // For example, 170 gives 20 % 20 == 0, so the dialog just closes and the
-                        // player stays here. 180 gives 30, which moves to the next level.
+                        // For example, 170 gives 20 % 20 == 0 and 180 gives 30. Both move to the
+                        // next level.
                         if ((currentScores - 150) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
