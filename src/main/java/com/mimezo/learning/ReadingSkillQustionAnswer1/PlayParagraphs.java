@@ -544,6 +544,8 @@ public class PlayParagraphs extends AppCompatActivity implements TextToSpeech.On
                         int diff = sco - 150;
                         if (diff % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
