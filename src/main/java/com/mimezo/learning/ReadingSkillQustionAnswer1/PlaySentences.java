@@ -574,9 +574,8 @@ public class PlaySentences extends AppCompatActivity implements TextToSpeech.OnI
 
         // The score is reread at click time. At exact multiples of 50 from 50 to 300 the badge
         // dialog opens. Otherwise, with a reward count of 3 or less and a score above 150, a score
-        // whose excess over 150 divides by 20 only closes the dialog. For example, 170 gives 20,
-        // so the dialog closes and the player stays on this screen, while 160 gives 10 and moves
-        // on to the next level.
+        // whose excess over 150 divides by 20 also moves on. For example, 170 gives 20 and 160
+        // gives 10; both move on to the next level.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -608,6 +607,8 @@ public class PlaySentences extends AppCompatActivity implements TextToSpeech.OnI
                             int superBadgeUnlock = reSco - 150;
                             if (superBadgeUnlock % 20 == 0){
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }else {
                                 alert.dismiss();
                                 jumpToNextLevel();
