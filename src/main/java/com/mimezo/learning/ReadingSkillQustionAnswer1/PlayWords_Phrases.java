@@ -571,14 +571,15 @@ public class PlayWords_Phrases extends AppCompatActivity implements TextToSpeech
                 }
                 // Only scores that are not multiples of 50 up to 300 reach here. With RewardCount
                 // at most 3 and a score above 150, a score whose excess over 150 divides by 20
-                // only closes the dialog and stays on this screen. For example, 170 gives 20 and
-                // stays, while 160 gives 10 and opens the next level. With more than 3 rewards, or
-                // at 150 and below, it always moves on.
+                // also opens the next level. For example, 170 gives 20 and 160 gives 10; both open
+                // the next level. With more than 3 rewards, or at 150 and below, it always moves on.
                 if (RewardCount <= 3 ){
                     if (readingSkillsScore > 150){
                         int score = readingSkillsScore - 150;
                         if (score %20 == 0 ){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }else {
                             alert.dismiss();
                             jumpToNextLevel();
