@@ -573,14 +573,15 @@ public class PlayFewSentencesSecondLevel extends AppCompatActivity implements Te
                 }
                 else {
                     // Reached only off the 50–300 milestones. With at most 3 rewards and a score
-                    // above 150, a score exactly 20·n past 150 only closes the dialog and stays
-                    // here; 170 or 190 stays, 180 moves on. 200, 250 and 300 also fit 20·n but are
+                    // above 150, a score exactly 20·n past 150 moves on as well; 170, 180 and 190
+                    // all move on. 200, 250 and 300 also fit 20·n but are
                     // caught by the milestone checks above. More than 3 rewards always moves on.
                     if  (rewards <=3) {
                         if (readingSkills > 150) {
                             if ((readingSkills-(150))%20==0){
                                 alert.dismiss();
-
+                                jumpToNextLevel();
+                                finish();
                             }else {
                                 alert.dismiss();
                                 jumpToNextLevel();
