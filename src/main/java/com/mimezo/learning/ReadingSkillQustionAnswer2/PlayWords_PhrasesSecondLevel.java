@@ -624,6 +624,8 @@ public class PlayWords_PhrasesSecondLevel extends AppCompatActivity implements T
                     } else if (score > 150) {
                         if ((score - 150) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             alert.dismiss();
