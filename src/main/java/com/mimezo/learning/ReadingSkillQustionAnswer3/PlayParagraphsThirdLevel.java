@@ -485,8 +485,7 @@ public class PlayParagraphsThirdLevel extends AppCompatActivity implements TextT
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         final NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
         // Next has three outcomes. At an exact badge milestone (50, 100, ... 300) it opens the
-        // badge dialog instead of leaving. With more than 3 reward ads watched it always leaves.
-        // Otherwise the score decides whether the activity finishes or stays open.
+        // badge dialog instead of leaving. Otherwise it always leaves.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,13 +516,14 @@ public class PlayParagraphsThirdLevel extends AppCompatActivity implements TextT
                     finish();
                 } else {
                     if (currentScore > 150) {
-                        // Worked example: at 170, (170 - 150) % 20 is 0, so only this dialog
-                        // closes and the activity stays on the same question. At 160 or 180 the
-                        // activity finishes. Scores of 200, 250 and 300 never reach here because
+                        // Worked example: at 170, (170 - 150) % 20 is 0, and at 160 or 180 it is
+                        // not; the activity finishes either way. Scores of 200, 250 and 300 never reach here because
                         // the milestone checks above catch them first.
                         int inRange = ((currentScore - 150) % 20);
                         if (inRange == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
