@@ -653,6 +653,8 @@ public class PlaySentencesThirdLevel extends AppCompatActivity implements TextTo
                         if((score - 150)%20 ==0)
                         {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
 
                         else
