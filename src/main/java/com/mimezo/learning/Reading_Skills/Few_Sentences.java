@@ -145,6 +145,7 @@ public class Few_Sentences extends AppCompatActivity implements TextToSpeech.OnI
         time.setText("Time");
         scoreCounter.setText("10");
         score.setText("Score");
+        initCountDown(milliLeft);
 
         pause.setTypeface(myCustomFont);
         timeCounter.setTypeface(myCustomFont);
@@ -207,9 +208,9 @@ public class Few_Sentences extends AppCompatActivity implements TextToSpeech.OnI
                 if (handler != null) {
                     handler.removeMessages(0);
                 }
-                // newCount is not reset here. Replay resumes from the current word until the loop
-                // has finished a sentence, which resets newCount to 0.
+                // Replay reads the current sentence again from its first word.
                 speakPending = true;
+                newCount = 0;
                 textView.setText(endangeredSpecies[newStrCount]);
                 newSpeakName();
             }
@@ -494,16 +495,29 @@ public class Few_Sentences extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null) {
             counterPause();
         }
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (countDownTimer != null && !isPaused) {
+            counterResume();
+        }
+        if (handler != null && !isPaused) {
+            newSpeakName();
+        }
     }
 
     @Override
     public void onDestroy() {
-        // Releases the speech engine when this screen is destroyed.
+        // Stops the word loop and releases the speech engine when this screen is destroyed.
+        speakPending = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -578,6 +592,7 @@ public class Few_Sentences extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 pausedClickManager.setPausedClicked(false);
+                isPaused = false;
                 alert.dismiss();
 
                 // The countdown restarts from milliLeft. The word loop continues from the current
