@@ -133,6 +133,7 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
         time.setText("Time");
         scoreCounter.setText("10");
         score.setText("Score");
+        initCountDown(milliLeft);
         pause.setTypeface(typeface);
         timeCounter.setTypeface(typeface);
         time.setTypeface(typeface);
@@ -203,6 +204,7 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
                 // Replay keeps the sentence index but not the word index. If the sentence was read
                 // to the end, newCount is already 0.
                 speaking = true;
+                newCount = 0;
                 textView.setText(endangeredSpecies[newStrCount]);
                 newSpeakName();
 
@@ -507,15 +509,27 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
         if (countDownTimer != null) {
             counterPause();
         }
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-
+        if (countDownTimer != null && !isPaused) {
+            counterResume();
+        }
+        if (handler != null && !isPaused) {
+            newSpeakName();
+        }
     }
     @Override
     public void onDestroy() {
+        speaking = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -533,8 +547,8 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
 
     /**
      * Counts down from milliLeft in 1 s ticks. Each tick stores the remaining time so
-     * counterResume can continue from it after a pause. For 148500 ms the first label reads about
-     * "0 : 148" and min/sec come to 2 and 28.
+     * counterResume can continue from it after a pause. For 148500 ms the first label reads
+     * "2 : 28".
      */
     private void initCountDown(long milliLeft) {
         countDownTimer = new CountDownTimer(milliLeft, 1000) {
@@ -544,9 +558,7 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
                 sec = (millisUntilFinished / 1000) - (min * 60);
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
-                // Shows total whole seconds, not minutes and seconds, so values above 59 appear as
-                // they are.
-                timeCounter.setText("0 : " + millisUntilFinished / 1000);
+                timeCounter.setText(min + " : " + sec);
             }
             public void onFinish() {
                 timeCounter.setText("Over!");
@@ -587,6 +599,7 @@ public class Paragraphs extends AppCompatActivity implements TextToSpeech.OnInit
             @Override
             public void onClick(View v) {
                 pausedClickManager.setPausedClicked(false);
+                isPaused = false;
                 alert.dismiss();
                 // Resume continues from the saved milliLeft and the saved word index. If the
                 // sentence had already finished, speaking is false and no word is read.
