@@ -152,6 +152,7 @@ public class Sentences extends AppCompatActivity implements TextToSpeech.OnInitL
         time.setText("Time");
         scoreCounter.setText("10");
         score.setText("Score");
+        initCountDown(milliLeft);
 
         pause.setTypeface(typeFace);
         timeCounter.setTypeface(typeFace);
@@ -227,9 +228,9 @@ public class Sentences extends AppCompatActivity implements TextToSpeech.OnInitL
                 if (handler != null) {
                     handler.removeMessages(0);
                 }
-                // newCount is left as is. After a finished sentence it is already 0; in the middle
-                // of a sentence the read-out goes on from the current word.
+                // Replay reads the current sentence again from its first word.
                 st=true;
+                newCount = 0;
                 textView.setText(endangeredSpecies[newStrCount]);
                 newSpeakName();
 
@@ -513,11 +514,20 @@ public class Sentences extends AppCompatActivity implements TextToSpeech.OnInitL
         if (countDownTimer != null) {
             counterPause();
         }
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (countDownTimer != null && !isPaused) {
+            counterResume();
+        }
+        if (handler != null && !isPaused) {
+            newSpeakName();
+        }
     }
 
     @Override
@@ -551,9 +561,8 @@ public class Sentences extends AppCompatActivity implements TextToSpeech.OnInitL
 
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
-                // Shows total seconds, not min and sec: with 61500 ms left the first tick shows "0
-                // : 61", although min=1 and sec=1.
-                timeCounter.setText("0 : " + millisUntilFinished / 1000);
+                // Shows min and sec: with 61500 ms left the first tick shows "1 : 1".
+                timeCounter.setText(min + " : " + sec);
             }
 
             public void onFinish() {
@@ -596,6 +605,7 @@ public class Sentences extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onClick(View view) {
                 pausedClickManager.setPausedClicked(false);
+                isPaused = false;
                 alert.dismiss();
                 counterResume();
                 // Re-posts the chain. If the sentence had already finished, st is false and the
