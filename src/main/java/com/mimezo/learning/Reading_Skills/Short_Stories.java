@@ -57,7 +57,7 @@ public class Short_Stories extends AppCompatActivity implements
     CountDownTimer countDownTimer,ct;
     /**
      * Time left on the countdown. It is updated on every tick so a paused countdown can restart
-     * from it. It starts at 19950, so a resume before any countdown has run starts a full one.
+     * from it. It starts at 19950, the full countdown started in onCreate.
      */
     long milliLeft = 19950, min, sec;
     boolean isPaused;
@@ -114,6 +114,7 @@ public class Short_Stories extends AppCompatActivity implements
         time.setText("Time");
         scoreCounter.setText("10");
         score.setText("Score");
+        initCountDown(milliLeft);
         pause.setTypeface(typeface);
         timeCounter.setTypeface(typeface);
         time.setTypeface(typeface);
@@ -177,8 +178,8 @@ public class Short_Stories extends AppCompatActivity implements
                     handler.removeMessages(0);
                 }
                 st=true;
-                // newCount is kept, so replay resumes from the current word position rather than
-                // word 0.
+                // Replay reads the current line again from word 0.
+                newCount = 0;
                 textView.setText(endangeredSpecies[newStrCount]);
                 newSpeakName();
             }
@@ -496,18 +497,33 @@ public class Short_Stories extends AppCompatActivity implements
         if (countDownTimer != null) {
             counterPause();
         }
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
+        if (tts != null) {
+            tts.stop();
+        }
 
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (countDownTimer != null && !isPaused) {
+            counterResume();
+        }
+        if (handler != null && st && !isPaused) {
+            newSpeakName();
+        }
     }
 
     @Override
     public void onDestroy() {
 
         // Releases the speech engine. The engine cannot be used after shutdown.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -585,6 +601,7 @@ public class Short_Stories extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 pausedClickManager.setPausedClicked(false);
+                isPaused = false;
                 alert.dismiss();
                 // Rebuilds the countdown from milliLeft. The word loop continues from newCount,
                 // which pausing does not reset.
@@ -632,12 +649,12 @@ public class Short_Stories extends AppCompatActivity implements
         finish();
     }
     /**
-     * Both countDownTimer and handler must be non-null here. The pause click checks only the
-     * timer.
+     * countDownTimer must be non-null here. handler is null until the speech engine is ready.
      */
     public void counterPause() {
         countDownTimer.cancel();
-        handler.removeCallbacks(runnable);
+        if (handler != null)
+            handler.removeCallbacks(runnable);
     }
     private void counterResume() {
         Log.i("min",Long.toString(min));
