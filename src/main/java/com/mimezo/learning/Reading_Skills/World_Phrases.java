@@ -134,6 +134,7 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
         time.setText("Time");
         scoreCounter.setText("10");
         score.setText("Score");
+        initCountDown(milliLeft);
         pause.setTypeface(type);
         timeCounter.setTypeface(type);
         time.setTypeface(type);
@@ -143,8 +144,7 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
          pause_button.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 // countDownTimer stays null until Resume or Restart starts a countdown, and
-                 // counterPause would throw on null.
+                 // counterPause would throw on a null countDownTimer.
                  if(countDownTimer!=null){
                      World_Phrases.this.counterPause();
                  }
@@ -192,8 +192,8 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
                 if (handler != null)
                     handler.removeMessages(0);
                 st = true;
-                // newCount is not reset here. A replay during reading goes on from the current
-                // word, and one after the end starts from the first word.
+                // Replay reads the current phrase again from its first word.
+                newCount = 0;
                 textView.setText(endangeredSpecies[newStrCount]);
                 newSpeakName();
             }
@@ -309,15 +309,25 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
                 counterPause();
             }
         }
+        if (handler != null)
+            handler.removeMessages(0);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (countDownTimer != null && !isPaused)
+            counterResume();
+        if (handler != null && !isPaused)
+            newSpeakName();
     }
 
     @Override
     public void onDestroy() {
+        // Ends the reading chain, so no pending run speaks or opens the next screen.
+        st = false;
+        if (handler != null)
+            handler.removeMessages(0);
         // Don't forget to shutdown tts!
         if (tts != null) {
             // stop ends any speech in progress, and shutdown releases the engine. The activity
@@ -364,6 +374,11 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
 
     private void initPauseClick() {
         isPaused = true;
+        // Holds the reading chain while the dialog is open. Resume picks it up again.
+        final boolean wasReading = st;
+        st = false;
+        if (handler != null)
+            handler.removeMessages(0);
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View pauseDialogLayout = LayoutInflater.from(this).inflate(R.layout.pause_dialog_custom_layout, null);
@@ -393,8 +408,13 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
                 // Clears the paused flag before the dialog closes and the countdown goes on from
                 // milliLeft.
                 pausedClickManager.setPausedClicked(false);
+                isPaused = false;
                 alert.dismiss();
                 counterResume();
+                if (wasReading) {
+                    st = true;
+                    newSpeakName();
+                }
             }
         });
 
@@ -404,11 +424,12 @@ public class World_Phrases extends AppCompatActivity implements TextToSpeech.OnI
                 pausedClickManager.setPausedClicked(false);
                 alert.dismiss();
                 // Drops the old reference before a fresh 34500 ms countdown starts. This activity
-                // is not finished when the new instance is launched.
+                // is finished once the new instance is launched.
                 countDownTimer = null;
                 World_Phrases.this.initCountDown(34500);
                 Intent i = new Intent(World_Phrases.this, World_Phrases.class);
                 startActivity(i);
+                finish();
             }
         });
 
