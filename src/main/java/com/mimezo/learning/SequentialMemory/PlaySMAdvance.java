@@ -1080,6 +1080,42 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
         }
     }
 
+    /**
+     * Clears the answer flag of the target container with the given tag, after its image has
+     * been moved out.
+     */
+    private void clearOwnerFlags(String con) {
+        switch (con){
+            case "bee":
+                beeResult = false;
+                break;
+            case "apple":
+                appleResult = false;
+                break;
+            case "cloud":
+                cloudResult = false;
+                break;
+            case "rabbit":
+                rabbitResult = false;
+                break;
+            case "house":
+                houseResult = false;
+                break;
+            case "strawberry":
+                strawberryResult = false;
+                break;
+            case "rose":
+                roseResult = false;
+                break;
+            case "hotchocolate":
+                hotchocolateResult = false;
+                break;
+            case "socks":
+                socksResult = false;
+                break;
+        }
+    }
+
     ///////////////////////////////////////// Drag Touch Listner
     private final class MyTouchListener implements View.OnTouchListener {
         @Override
@@ -1150,6 +1186,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 beeResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1220,6 +1257,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 appleResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1287,6 +1325,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 cloudResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1354,6 +1393,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 rabbitResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1421,6 +1461,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 houseResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1492,6 +1533,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                         }else {
                             strawberryResult = false;
                         }
+                        clearOwnerFlags(owner.getTag()+"");
                     }
 
                     view.setVisibility(View.VISIBLE);
@@ -1555,6 +1597,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 roseResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1624,6 +1667,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 hotchocolateResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
@@ -1692,6 +1736,7 @@ public class PlaySMAdvance extends AppCompatActivity implements TextToSpeech.OnI
                             }else {
                                 socksResult = false;
                             }
+                            clearOwnerFlags(owner.getTag()+"");
                         }
 
                     }catch (Exception e){
