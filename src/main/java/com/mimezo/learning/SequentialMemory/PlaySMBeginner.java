@@ -859,6 +859,23 @@ public class PlaySMBeginner extends AppCompatActivity implements TextToSpeech.On
         }
     }
     
+    /**
+     * Clears the result of the answer container with this tag, after an image has left it.
+     */
+    private void clearResultFor(Object tag) {
+        switch (tag + "") {
+            case "rabbit":
+                rabbitResult = false;
+                break;
+            case "house":
+                houseResult = false;
+                break;
+            case "strawberry":
+                strawberryResult = false;
+                break;
+        }
+    }
+
     public static boolean hasChildren(ViewGroup vg) {
         return vg.getChildCount() > 0;
     }
@@ -921,6 +938,7 @@ public class PlaySMBeginner extends AppCompatActivity implements TextToSpeech.On
                         if (container.getChildCount() == 0) {
                             owner.removeView(itemView);
                             container.addView(itemView);
+                            clearResultFor(owner.getTag());
                             // dropped is done in frame Layout portion
                             if (view.getTag().equals(layout.getTag()))
                             {
@@ -987,6 +1005,7 @@ public class PlaySMBeginner extends AppCompatActivity implements TextToSpeech.On
                         if (container.getChildCount() == 0) {
                             owner.removeView(itemView);
                             container.addView(itemView);
+                            clearResultFor(owner.getTag());
                             // dropped is done in frame Layout portion
                             if (view.getTag().equals(layout.getTag()))
                             {
@@ -1051,6 +1070,7 @@ public class PlaySMBeginner extends AppCompatActivity implements TextToSpeech.On
                         if (container.getChildCount() == 0) {
                             owner.removeView(itemView);
                             container.addView(itemView);
+                            clearResultFor(owner.getTag());
                             // dropped is done in frame Layout portion
                             if (view.getTag().equals(layout.getTag()))
                             {
