@@ -1020,6 +1020,18 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
         finish();
     }
 
+    private void clearSlotResult(ViewGroup slot) {
+        switch ("" + slot.getTag()) {
+            case "rabbit": rabbitResult = false; break;
+            case "house": houseResult = false; break;
+            case "strawberry": strawberryResult = false; break;
+            case "rose": roseResult = false; break;
+            case "chocolate": hotchocolateResult = false; break;
+            case "socks": socksResult = false; break;
+            case "bee": beeResult = false; break;
+        }
+    }
+
     private void disableTouchListner(String tag){
         switch (tag){
             case "rabbit":
@@ -1129,6 +1141,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                         if (container.getChildCount() == 0) {
                             owner.removeView(view);
                             container.addView(view);
+                            clearSlotResult(owner);
 
                             // Correctness is plain tag equality between the dropped image and this
                             // container. Because image tags come from the shuffled entries and
@@ -1189,6 +1202,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                         if (container.getChildCount() == 0) {
                             owner.removeView(view);
                             container.addView(view);
+                            clearSlotResult(owner);
 
                             if (dragImage.getTag().equals(Rabbit.getTag())) {
                                 houseResult = true;
@@ -1242,6 +1256,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearSlotResult(owner);
 
                         if (dragImage.getTag().equals(Rabbit.getTag())) {
                             strawberryResult = true;
@@ -1294,6 +1309,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                         if (container.getChildCount() == 0) {
                             owner.removeView(view);
                             container.addView(view);
+                            clearSlotResult(owner);
 
                             if (dragImage.getTag().equals(Rabbit.getTag())) {
                                 roseResult = true;
@@ -1346,6 +1362,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                     if (container.getChildCount() == 0) {
                         owner.removeView(view);
                         container.addView(view);
+                        clearSlotResult(owner);
 
                         if (dragImage.getTag().equals(hotchocolate.getTag())) {
                             hotchocolateResult = true;
@@ -1397,6 +1414,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                         if (container.getChildCount() == 0) {
                             owner.removeView(view);
                             container.addView(view);
+                            clearSlotResult(owner);
 
                             if (dragImage.getTag().equals(socks.getTag())) {
                                 socksResult = true;
@@ -1448,6 +1466,7 @@ public class PlaySMIntermediate extends AppCompatActivity implements TextToSpeec
                         if (container.getChildCount() == 0) {
                             owner.removeView(view);
                             container.addView(view);
+                            clearSlotResult(owner);
 
                             if (dragImage.getTag().equals(bee.getTag())) {
                                 beeResult = true;
