@@ -851,6 +851,7 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                         if (frameLayout.getChildCount() == 0) {
                             owner.removeView(view);
                             frameLayout.addView(view);
+                            clearVacatedSlot(owner.getTag());
                             // A match only when the image's shuffled tag equals this container's
                             // fixed tag, e.g. an image tagged "rose" dropped into the rose
                             // container.
@@ -908,6 +909,7 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                         if (frameLayout.getChildCount() == 0) {
                             owner.removeView(view);
                             frameLayout.addView(view);
+                            clearVacatedSlot(owner.getTag());
                             if (imageView.getTag().equals(container.getTag())) {
                                 hotchocolateResult = true;
                             } else {
@@ -959,6 +961,7 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                         if (frameLayout.getChildCount() == 0) {
                             owner.removeView(view);
                             frameLayout.addView(view);
+                            clearVacatedSlot(owner.getTag());
                             if (imageView.getTag().equals(container.getTag())) {
                                 rabbitResult = true;
                             } else {
@@ -1010,6 +1013,7 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                         if (frameLayout.getChildCount() == 0) {
                             owner.removeView(view);
                             frameLayout.addView(view);
+                            clearVacatedSlot(owner.getTag());
                             if (imageView.getTag().equals(container.getTag())) {
                                 houseResult = true;
                             } else {
@@ -1062,6 +1066,7 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                         if (frameLayout.getChildCount() == 0) {
                             owner.removeView(view);
                             frameLayout.addView(view);
+                            clearVacatedSlot(owner.getTag());
                             if (imageView.getTag().equals(container.getTag())) {
                                 strawberryResult = true;
                             } else {
@@ -1153,6 +1158,26 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
                     break;
             }
             return true;
+        }
+    }
+
+    private void clearVacatedSlot(Object tag) {
+        switch (tag + "") {
+            case "chocolate":
+                hotchocolateResult = false;
+                break;
+            case "house":
+                houseResult = false;
+                break;
+            case "rabbit":
+                rabbitResult = false;
+                break;
+            case "rose":
+                roseResult = false;
+                break;
+            case "strawberry":
+                strawberryResult = false;
+                break;
         }
     }
 
