@@ -646,6 +646,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                         }else {
                             rabbitResult = false;
                         }
+                        clearResult(owner.getTag());
                     }
                     viewLayout.setVisibility(View.VISIBLE);
                     showSubmitButton();
@@ -685,6 +686,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                         }else {
                             houseResult = false;
                         }
+                        clearResult(owner.getTag());
                     }
                     viewLayout.setVisibility(View.VISIBLE);
                     showSubmitButton();
@@ -724,6 +726,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                         }else {
                             strawberryResult = false;
                         }
+                        clearResult(owner.getTag());
                     }
                     viewLayout.setVisibility(View.VISIBLE);
                     showSubmitButton();
@@ -772,6 +775,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 acornsResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -819,6 +823,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 appleResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -867,6 +872,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 beeResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -915,6 +921,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 socksResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -963,6 +970,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 hotchocolateResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -1013,6 +1021,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 roseResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -1061,6 +1070,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 cloudResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -1112,6 +1122,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 shoesResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -1161,6 +1172,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
                             } else {
                                 grapesResult = false;
                             }
+                            clearResult(owner.getTag());
                         }
                     } catch (Exception e) {
                     }
@@ -1201,7 +1213,7 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
 
     /**
      * Result flags, one per named container. True while that container's last accepted drop
-     * matched its tag; cleared when its image is moved to a numbered slot.
+     * matched its tag; cleared when its image is moved out of that container.
      */
     boolean roseResult = false;
     boolean hotchocolateResult = false;
@@ -1215,6 +1227,23 @@ public class PlaySMProficient extends AppCompatActivity implements TextToSpeech.
     boolean acornsResult = false;
     boolean shoesResult = false;
     boolean grapesResult = false;
+
+    private void clearResult(Object tag) {
+        switch (tag + "") {
+            case "rabbit": rabbitResult = false; break;
+            case "house": houseResult = false; break;
+            case "strawberry": strawberryResult = false; break;
+            case "rose": roseResult = false; break;
+            case "hotchocolate": hotchocolateResult = false; break;
+            case "socks": socksResult = false; break;
+            case "bee": beeResult = false; break;
+            case "apple": appleResult = false; break;
+            case "cloud": cloudResult = false; break;
+            case "acorns": acornsResult = false; break;
+            case "shoes": shoesResult = false; break;
+            case "grapes": grapesResult = false; break;
+        }
+    }
 
     /*    Show Submit Button     */
     private void showSubmitButton() {
