@@ -1,5 +1,6 @@
 package com.mimezo.learning.SequentialMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -217,8 +218,8 @@ public class SMAdvance extends AppCompatActivity implements TextToSpeech.OnInitL
 
     private void initPauseClick() {
         // onRestart checks the flag set here, so leaving and returning while this dialog is open
-        // does not restart the timer behind it. Resume and Restart clear it, while Menu and How to
-        // Play leave it set.
+        // does not restart the timer behind it. Resume, Restart and cancelling the dialog clear it,
+        // while Menu and How to Play leave it set.
         isPaused = true;
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SMAdvance.this);
@@ -246,6 +247,14 @@ public class SMAdvance extends AppCompatActivity implements TextToSpeech.OnInitL
 
         alertDialog.setView(subView);
         final AlertDialog alert = alertDialog.create();
+        // Back press or outside tap continues the game like Resume.
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,17 +331,26 @@ public class SMAdvance extends AppCompatActivity implements TextToSpeech.OnInitL
                 alert.dismiss();
             }
         });
+        // Going back to the pause dialog once this one closes.
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
+
         alert.show();
     }
 
     @Override
     protected void onStop() {
-        // Stops the timer and the picture loop while the screen is hidden. onRestart starts them
-        // again unless the pause dialog is open.
+        // Stops the timer, the pending countdown start and the picture loop while the screen is
+        // hidden. onRestart starts them again unless the pause dialog is open.
         super.onStop();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        initCounterHandler.removeCallbacks(initCounterRunnable);
         handler.removeCallbacks(runnable);
     }
 
@@ -340,7 +358,11 @@ public class SMAdvance extends AppCompatActivity implements TextToSpeech.OnInitL
     protected void onRestart() {
         super.onRestart();
         if (!pausedClickManager.isPausedClicked()) {
-            initCountDown(milliLeft);
+            if (countDownTimer == null) {
+                initCounterHandler.post(initCounterRunnable);
+            } else {
+                initCountDown(milliLeft);
+            }
             // Posted with no delay, so the next picture appears at once on return.
             handler.post(runnable);
         }
