@@ -1,5 +1,6 @@
 package com.mimezo.learning.SequentialMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -205,7 +206,7 @@ public class SMBeginner extends AppCompatActivity implements TextToSpeech.OnInit
 
     private void initPauseClick() {
         // onRestart reads the flag set here, so returning to the app while this dialog is open
-        // keeps the timer stopped. Only Resume and Restart clear it.
+        // keeps the timer stopped. Resume, Restart and cancelling the dialog clear it.
         isPaused = true;
         pausedClickManager.setPausedClicked(true);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SMBeginner.this);
@@ -231,6 +232,14 @@ public class SMBeginner extends AppCompatActivity implements TextToSpeech.OnInit
 
         alertDialog.setView(subView);
         final AlertDialog alert = alertDialog.create();
+        // Back press or outside tap continues the game like Resume.
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,8 +274,7 @@ public class SMBeginner extends AppCompatActivity implements TextToSpeech.OnInit
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                // Closing the instructions leaves the countdown stopped until the pause button and
-                // Resume are used.
+                // Closing the instructions reopens this pause dialog.
                 showHowToPlay();
             }
         });
@@ -309,6 +317,14 @@ public class SMBeginner extends AppCompatActivity implements TextToSpeech.OnInit
             }
         });
 
+        // Going back to the pause dialog once this one closes.
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
+
         alert.show();
     }
 
@@ -334,13 +350,18 @@ public class SMBeginner extends AppCompatActivity implements TextToSpeech.OnInit
             countDownTimer.cancel();
         }
         handler.removeCallbacks(runnable);
+        initCounterHandler.removeCallbacks(initCounterRunnable);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         if (!pausedClickManager.isPausedClicked()) {
-            initCountDown(milliLeft);
+            if (countDownTimer == null) {
+                initCounterHandler.post(initCounterRunnable);
+            } else {
+                initCountDown(milliLeft);
+            }
             // Posted with no delay, so the next picture shows at once.
             handler.post(runnable);
         }
