@@ -1,5 +1,6 @@
 package com.mimezo.learning.SequentialMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -272,6 +273,14 @@ public class SMIntermediate extends AppCompatActivity implements TextToSpeech.On
         how_to_play.setTypeface(face);
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        // Back press or outside tap continues the game like Resume.
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,6 +360,14 @@ public class SMIntermediate extends AppCompatActivity implements TextToSpeech.On
             }
         });
 
+        // Going back to the pause dialog once this one closes.
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
+
         alert.show();
     }
 
@@ -362,6 +379,7 @@ public class SMIntermediate extends AppCompatActivity implements TextToSpeech.On
         // Leaving the screen stops both the timer and the slideshow; onRestart brings them back.
         if (countDownTimer != null)
             countDownTimer.cancel();
+        initCounterHandler.removeCallbacks(initCounterRunnable);
         handler.removeCallbacks(runnable);
     }
 
@@ -373,7 +391,10 @@ public class SMIntermediate extends AppCompatActivity implements TextToSpeech.On
         // pressed.
         if(!pausedClickManager.isPausedClicked())
         {
-            initCountDown(milliLeft);
+            if (countDownTimer == null)
+                initCounterHandler.post(initCounterRunnable);
+            else
+                initCountDown(milliLeft);
             // Posted with no delay, so the next picture appears immediately on return.
             handler.post(runnable);
         }
