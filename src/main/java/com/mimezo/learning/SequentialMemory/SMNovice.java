@@ -1,5 +1,6 @@
 package com.mimezo.learning.SequentialMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -284,6 +285,14 @@ public class SMNovice extends AppCompatActivity implements TextToSpeech.OnInitLi
         how_to_play.setTypeface(face);
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        // Back press or outside tap continues the game like Resume.
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         //Setting event for pause dialog option
         //For resume
@@ -370,6 +379,13 @@ public class SMNovice extends AppCompatActivity implements TextToSpeech.OnInitLi
                 alert.dismiss();
             }
         });
+        // Going back to the pause dialog once this one closes.
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
 
         alert.show();
     }
@@ -383,6 +399,7 @@ public class SMNovice extends AppCompatActivity implements TextToSpeech.OnInitLi
         if (countDownTimer != null)
             countDownTimer.cancel();
         handler.removeCallbacks(runnable);
+        initCounterHandler.removeCallbacks(initCounterRunnable);
     }
 
     //To check if pause is not clicked then start timer on restart
@@ -394,7 +411,10 @@ public class SMNovice extends AppCompatActivity implements TextToSpeech.OnInitLi
         // pressed.
         if(!pausedClickManager.isPausedClicked())
         {
-            initCountDown(milliLeft);
+            if (countDownTimer == null)
+                initCounterHandler.post(initCounterRunnable);
+            else
+                initCountDown(milliLeft);
             // Posted with no delay, so the next picture appears immediately on return.
             handler.post(runnable);
         }
