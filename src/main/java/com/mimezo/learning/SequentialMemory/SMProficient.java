@@ -1,5 +1,6 @@
 package com.mimezo.learning.SequentialMemory;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -234,6 +235,14 @@ public class SMProficient extends AppCompatActivity implements TextToSpeech.OnIn
         builder.setView(view);
 
         final AlertDialog alert = builder.create();
+        // Back press or outside tap continues the game like Resume.
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         textView1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,8 +275,7 @@ public class SMProficient extends AppCompatActivity implements TextToSpeech.OnIn
         textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses the pause dialog without resuming, so the timer and slideshow stay
-                // stopped.
+                // Closing the instructions reopens this pause dialog.
                 alert.dismiss();
                 showHowToPlay();
             }
@@ -314,6 +322,14 @@ public class SMProficient extends AppCompatActivity implements TextToSpeech.OnIn
             }
         });
 
+        // Going back to the pause dialog once this one closes.
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                initPauseClick();
+            }
+        });
+
         alert.show();
     }
 
@@ -337,7 +353,11 @@ public class SMProficient extends AppCompatActivity implements TextToSpeech.OnIn
         // Resumes only if the player had not paused. Posting immediately re-shows the current item
         // at once.
         if (!pausedClickManager.isPausedClicked()) {
-            initCountDown(milliLeft);
+            if (countDownTimer == null) {
+                initCounterRunnable.run();
+            } else {
+                initCountDown(milliLeft);
+            }
             handler.post(runnable);
         }
     }
