@@ -1,5 +1,6 @@
 package com.mimezo.learning.Visualisation;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -175,6 +176,13 @@ public class VisualisationAdvanced extends AppCompatActivity {
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,8 +206,7 @@ public class VisualisationAdvanced extends AppCompatActivity {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Menu and How to Play leave the timer cancelled. Only Resume or Restart start it
-                // again.
+                // Menu leaves the timer cancelled.
                 alert.dismiss();
                 jumpToMenu();
             }
@@ -240,6 +247,13 @@ public class VisualisationAdvanced extends AppCompatActivity {
         why_to_play_content.setTypeface(typeface);
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
