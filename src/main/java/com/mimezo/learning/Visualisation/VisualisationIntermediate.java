@@ -1,5 +1,6 @@
 package com.mimezo.learning.Visualisation;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -213,6 +214,14 @@ public class VisualisationIntermediate extends AppCompatActivity
 
         builder.setView(view);
         final AlertDialog alert=builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog)
+            {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -288,6 +297,14 @@ public class VisualisationIntermediate extends AppCompatActivity
 
         builder.setView(view);
         final AlertDialog alert=builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog)
+            {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         okay.setOnClickListener(new View.OnClickListener() {
             @Override
