@@ -1,6 +1,7 @@
 package com.mimezo.learning.Visualisation;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -181,6 +182,13 @@ public class VisualisationProficient extends AppCompatActivity {
         howToPlay.setTypeface(typeface);
         alertDialogBuilder.setView(customLayout);
         final AlertDialog alert = alertDialogBuilder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,6 +263,13 @@ public class VisualisationProficient extends AppCompatActivity {
 
         alertDialogBuilderPausedHtp.setView(customLayoutpause);
         final AlertDialog alert = alertDialogBuilderPausedHtp.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         ht_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,7 +297,6 @@ public class VisualisationProficient extends AppCompatActivity {
         // Resume on return only if the player had not paused through the dialog. Otherwise the
         // dialog's Resume button does it.
         if (!pausedClickManager.isPausedClicked()) {
-            initCountDown(milliLeft);
             if (countDownTimer != null) {
                 counterResume();
             }
