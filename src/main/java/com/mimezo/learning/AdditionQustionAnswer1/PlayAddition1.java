@@ -220,8 +220,8 @@ public class PlayAddition1 extends AppCompatActivity implements TextToSpeech.OnI
             recyclerView1.setAdapter(adapter1);
             recyclerView2.setAdapter(adapter2);
         } else {
-            recyclerView2.setAdapter(adapter2);
-            recyclerView1.setAdapter(adapter1);
+            recyclerView1.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter1);
         }
         imageView2.setTag("incorrect");
 

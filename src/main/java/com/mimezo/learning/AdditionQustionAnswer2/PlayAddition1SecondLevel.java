@@ -283,10 +283,14 @@ public class PlayAddition1SecondLevel extends AppCompatActivity implements TextT
             playlivingthings1recyclerView1.setAdapter(secondLevelAdpter1);
             playlivingthings1recyclerView2.setAdapter(secondLevelAdpter2);
             playlivingthings1recyclerView3.setAdapter(secondLevelAdpter3);
+        } else if (x == 2) {
+            playlivingthings1recyclerView1.setAdapter(secondLevelAdpter2);
+            playlivingthings1recyclerView2.setAdapter(secondLevelAdpter3);
+            playlivingthings1recyclerView3.setAdapter(secondLevelAdpter1);
         } else {
-            playlivingthings1recyclerView3.setAdapter(secondLevelAdpter3);
-            playlivingthings1recyclerView2.setAdapter(secondLevelAdpter2);
-            playlivingthings1recyclerView1.setAdapter(secondLevelAdpter1);
+            playlivingthings1recyclerView1.setAdapter(secondLevelAdpter3);
+            playlivingthings1recyclerView2.setAdapter(secondLevelAdpter1);
+            playlivingthings1recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
 

@@ -236,7 +236,7 @@ public class PlayAddition2SecondLevel extends AppCompatActivity implements TextT
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView1);
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView2);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView3);
-        // The first grid receives the correct value, randIndex + 2. For example, randIndex 4 ("4 +
+        // The correct value is randIndex + 2. For example, randIndex 4 ("4 +
         // 2 = ") gives 6.
         SecondLevelAdpter adapter = new SecondLevelAdpter(randIndex + 2, this);
         final RecyclerView finalRecyclerView = recyclerView;
@@ -266,10 +266,14 @@ public class PlayAddition2SecondLevel extends AppCompatActivity implements TextT
             recyclerView.setAdapter(adapter);
             recyclerView1.setAdapter(adapter1);
             recyclerView2.setAdapter(adapter2);
+        } else if (seq == 2) {
+            recyclerView.setAdapter(adapter1);
+            recyclerView1.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter);
         } else {
-            recyclerView2.setAdapter(adapter2);
-            recyclerView1.setAdapter(adapter1);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter2);
+            recyclerView1.setAdapter(adapter);
+            recyclerView2.setAdapter(adapter1);
         }
         b.setTag("incorrect");
 

@@ -194,7 +194,7 @@ public class PlayAddition3SecondLevel extends AppCompatActivity implements TextT
         // The correct total is index + 3, matching the question: index 4 asks "4 + 3 = " and
         // builds a grid for 7. Every answer check below compares a grid's getItemCount() with
         // index + 3, so this relies on the adapter reporting as many items as the number it was
-        // given. adapter1 holds the correct total and is the one attached to recyclerView1.
+        // given. adapter1 holds the correct total.
         final SecondLevelAdpter adapter1 = new SecondLevelAdpter(index + 3, this);
         // Each grid lays out its items ten per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 10);
@@ -219,15 +219,19 @@ public class PlayAddition3SecondLevel extends AppCompatActivity implements TextT
         SecondLevelAdpter adapter3 = new SecondLevelAdpter(randomNumber1 + 3, this);
         recyclerView3.setLayoutManager(gridLayoutManager2);
 
-        int ran = random.nextInt(3) + 3;
+        int ran = random.nextInt(3) + 1;
         if (ran == 1) {
             recyclerView1.setAdapter(adapter1);
             recyclerView2.setAdapter(adapter2);
             recyclerView3.setAdapter(adapter3);
+        } else if (ran == 2) {
+            recyclerView1.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter3);
+            recyclerView3.setAdapter(adapter1);
         } else {
-            recyclerView3.setAdapter(adapter3);
-            recyclerView2.setAdapter(adapter2);
-            recyclerView1.setAdapter(adapter1);
+            recyclerView1.setAdapter(adapter3);
+            recyclerView2.setAdapter(adapter1);
+            recyclerView3.setAdapter(adapter2);
         }
 
         randomImageView1.setTag("incorrect");

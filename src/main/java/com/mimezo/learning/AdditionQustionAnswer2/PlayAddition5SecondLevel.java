@@ -258,14 +258,19 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
         SecondLevelAdpter secondLevelAdpter3 = new SecondLevelAdpter(randomNumber2 + 5, this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        if (random.nextInt(3) + 1==1) {
+        int pick = random.nextInt(3) + 1;
+        if (pick == 1) {
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
-        }else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
+        } else if (pick == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
 

@@ -245,18 +245,21 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(PlayAddition6SecondLevel.this, 10);
         SecondLevelAdpter secondLevelAdpter2 = new SecondLevelAdpter(idx5 + 6, PlayAddition6SecondLevel.this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
-        // value is 1, 2 or 3. In both branches each list gets the same adapter; only the order in
-        // which the three are attached changes.
+        // value is 1, 2 or 3 and picks which list receives which adapter.
         int value = generator.nextInt(3) + 1;
 
         if (value == 1) {
             recyclerView.setAdapter(secondLevelAdpter);
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
+        } else if (value == 2) {
+            recyclerView.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         }
 
         incorrrect1.setTag("incorrect");

@@ -232,9 +232,8 @@ public class PlayAddition1ThirdLevel extends AppCompatActivity implements TextTo
         recyclerView2 = findViewById(R.id.recyclerView3);
         recyclerView3 = findViewById(R.id.recyclerView4);
 
-        // The correct adapter, built with index + 1, is always bound to recyclerView, whatever
-        // value ran takes. All three branches below make the same four bindings and differ only in
-        // the order of the calls. The views pair up as frame1/recyclerView/gifImageView,
+        // The correct adapter is built with index + 1; ran picks the grid it is bound to. The views
+        // pair up as frame1/recyclerView/gifImageView,
         // frame2/recyclerView1/gifImageView1, frame3/recyclerView2/gifImageView3 and
         // frame4/recyclerView3/gifImageView4.
         SecondLevelAdpter secondLevelAdpter = new SecondLevelAdpter(index + 1, PlayAddition1ThirdLevel.this);
@@ -266,7 +265,7 @@ public class PlayAddition1ThirdLevel extends AppCompatActivity implements TextTo
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(this, 10);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        // ran is 1..4. Values 3 and 4 both take the final branch.
+        // ran is 1..4, one branch each.
         int ran = random.nextInt(4) + 1;
         if (ran == 1) {
             recyclerView.setAdapter(secondLevelAdpter);
@@ -274,15 +273,20 @@ public class PlayAddition1ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
         } else if (ran == 2) {
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
-            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else if (ran == 3) {
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
-            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
         imageSec.setTag("incorrect");

@@ -224,8 +224,7 @@ public class PlayAddition2ThirdLevel extends AppCompatActivity implements TextTo
         final RecyclerView recyclerView2 = findViewById(R.id.recyclerView3);
         final RecyclerView recyclerView3 = findViewById(R.id.recyclerView4);
 
-        // The correct count always goes into recyclerView; the three distractors go into
-        // recyclerView1 to recyclerView3. The offset of 2 matches the "+ 2" in every question:
+        // The correct count; the three distractors follow. The offset of 2 matches the "+ 2" in every question:
         // index 0 gives a count of 2 and index 9 gives 11.
         SecondLevelAdpter secondLevelAdpter = new SecondLevelAdpter(index+2, PlayAddition2ThirdLevel.this);
         // Ten columns per row, so a count of 11 wraps into a second row that holds one item.
@@ -260,9 +259,7 @@ public class PlayAddition2ThirdLevel extends AppCompatActivity implements TextTo
         SecondLevelAdpter secondLevelAdpter4 = new SecondLevelAdpter(randomThree+2, PlayAddition2ThirdLevel.this);
         recyclerView3.setLayoutManager(gridLayoutManager_4);
 
-        // Whatever random2 is, recyclerView gets the correct adapter and each distractor grid
-        // keeps its own. Any change to which grid holds the answer must also change the count
-        // checks in the listeners below.
+        // random2 picks which grid receives which adapter; the listeners below judge by count.
         int random2 = random.nextInt(4) + 1;
         if(random2==1){
             recyclerView.setAdapter(secondLevelAdpter);
@@ -270,14 +267,21 @@ public class PlayAddition2ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView2.setAdapter(secondLevelAdpter3);
             recyclerView3.setAdapter(secondLevelAdpter4);
 
-        }
-        else{
-            recyclerView2.setAdapter(secondLevelAdpter3);
-            recyclerView1.setAdapter(secondLevelAdpter2);
-            recyclerView.setAdapter(secondLevelAdpter);
-            recyclerView3.setAdapter(secondLevelAdpter4);
-
-
+        } else if (random2 == 2) {
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else if (random2 == 3) {
+            recyclerView.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter2);
+        } else {
+            recyclerView.setAdapter(secondLevelAdpter4);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter3);
         }
         r2.setTag("incorrect");
 

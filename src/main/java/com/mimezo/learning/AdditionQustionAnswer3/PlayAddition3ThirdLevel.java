@@ -295,11 +295,21 @@ public class PlayAddition3ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView3.setAdapter(secondLevelAdpter3);
             recyclerView4.setAdapter(secondLevelAdpter4);
 
+        } else if (num == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter4);
+            recyclerView4.setAdapter(secondLevelAdpter1);
+        } else if (num == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView4.setAdapter(secondLevelAdpter4);
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
+            recyclerView4.setAdapter(secondLevelAdpter3);
         }
 
 

@@ -249,7 +249,6 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         // wrong lists use the same +4 offset, so their counts stay in the same 4..13 range and
         // never equal the correct count.
         SecondLevelAdpter secondLevelAdpter1 = new SecondLevelAdpter(randomQuestionly + 4, PlayAddition4ThirdLevel.this);
-        // The grid shown in firstRecycler always gets the correct count.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(PlayAddition4ThirdLevel.this, 10);
         firstRecycler.setLayoutManager(gridLayoutManager);
         // Only the frames picked by a and b receive tags. The answer check never reads them.
@@ -286,18 +285,27 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         int position = rn.nextInt(4);
         position = position + 1;
 
-        // Both branches attach the same adapter to each list; only the order of the setAdapter
-        // calls differs. The drawn position does not change which list holds which count.
+        // The drawn position picks which list receives which adapter.
         if (position == 1) {
             firstRecycler.setAdapter(secondLevelAdpter1);
             secondRecyclerView.setAdapter(secondLevelAdpterphoto1);
             thirdRecyclerView.setAdapter(secondLevelAdpterphoto2);
             fourthRecyclerView.setAdapter(secondLevelAdpte77);
+        } else if (position == 2) {
+            firstRecycler.setAdapter(secondLevelAdpterphoto1);
+            secondRecyclerView.setAdapter(secondLevelAdpterphoto2);
+            thirdRecyclerView.setAdapter(secondLevelAdpte77);
+            fourthRecyclerView.setAdapter(secondLevelAdpter1);
+        } else if (position == 3) {
+            firstRecycler.setAdapter(secondLevelAdpterphoto2);
+            secondRecyclerView.setAdapter(secondLevelAdpte77);
+            thirdRecyclerView.setAdapter(secondLevelAdpter1);
+            fourthRecyclerView.setAdapter(secondLevelAdpterphoto1);
         } else {
-            thirdRecyclerView.setAdapter(secondLevelAdpterphoto2);
-            secondRecyclerView.setAdapter(secondLevelAdpterphoto1);
-            firstRecycler.setAdapter(secondLevelAdpter1);
-            fourthRecyclerView.setAdapter(secondLevelAdpte77);
+            firstRecycler.setAdapter(secondLevelAdpte77);
+            secondRecyclerView.setAdapter(secondLevelAdpter1);
+            thirdRecyclerView.setAdapter(secondLevelAdpterphoto1);
+            fourthRecyclerView.setAdapter(secondLevelAdpterphoto2);
         }
 
         secondImage.setTag("incorrect");

@@ -201,8 +201,7 @@ public class PlayAddition5ThirdLevel extends AppCompatActivity implements TextTo
         RecyclerView recyclerView3 = findViewById(R.id.recyclerView3);
         RecyclerView recyclerView4 = findViewById(R.id.recyclerView4);
 
-        // Only this adapter is built from the true sum, so recyclerView1 and frame1 always hold
-        // the right answer. The three wrong sums go to lists 2 to 4.
+        // Only this adapter is built from the true sum; tag below picks the list it goes to.
         SecondLevelAdpter adapter1 = new SecondLevelAdpter(level + 5, this);
         recyclerView1.setLayoutManager(new GridLayoutManager(this, 10));
 
@@ -238,12 +237,21 @@ public class PlayAddition5ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView3.setAdapter(adapter3);
             recyclerView4.setAdapter(adapter4);
 
+        } else if (tag == 2) {
+            recyclerView1.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter3);
+            recyclerView3.setAdapter(adapter4);
+            recyclerView4.setAdapter(adapter1);
+        } else if (tag == 3) {
+            recyclerView1.setAdapter(adapter3);
+            recyclerView2.setAdapter(adapter4);
+            recyclerView3.setAdapter(adapter1);
+            recyclerView4.setAdapter(adapter2);
         } else {
-            recyclerView3.setAdapter(adapter3);
-            recyclerView2.setAdapter(adapter2);
-            recyclerView1.setAdapter(adapter1);
-            recyclerView4.setAdapter(adapter4);
-
+            recyclerView1.setAdapter(adapter4);
+            recyclerView2.setAdapter(adapter1);
+            recyclerView3.setAdapter(adapter2);
+            recyclerView4.setAdapter(adapter3);
         }
 
 

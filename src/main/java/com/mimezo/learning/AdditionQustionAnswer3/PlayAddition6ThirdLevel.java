@@ -255,8 +255,7 @@ public class PlayAddition6ThirdLevel extends AppCompatActivity implements TextTo
         RecyclerView recyclerView3 = findViewById(R.id.recyclerView3);
         RecyclerView recyclerView4 = findViewById(R.id.recyclerView4);
         // The listeners later read this first argument back through getItemCount() and compare it
-        // with n + one. recyclerView1 receives this adapter, and with it the correct count, in
-        // both branches below.
+        // with n + one. k below picks the grid that receives it.
         SecondLevelAdpter recyclerViewAdapter4 = new SecondLevelAdpter(n + one, this);
         // Ten columns per row, so a grid of 15 items wraps onto a second row.
         GridLayoutManager gr4 = new GridLayoutManager(this, 10);
@@ -299,11 +298,21 @@ public class PlayAddition6ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView2.setAdapter(recyclerViewAdapter3);
             recyclerView3.setAdapter(recyclerViewAdapter2);
             recyclerView4.setAdapter(recyclerViewAdapter1);
+        } else if (k == 2) {
+            recyclerView1.setAdapter(recyclerViewAdapter3);
+            recyclerView2.setAdapter(recyclerViewAdapter2);
+            recyclerView3.setAdapter(recyclerViewAdapter1);
+            recyclerView4.setAdapter(recyclerViewAdapter4);
+        } else if (k == 3) {
+            recyclerView1.setAdapter(recyclerViewAdapter2);
+            recyclerView2.setAdapter(recyclerViewAdapter1);
+            recyclerView3.setAdapter(recyclerViewAdapter4);
+            recyclerView4.setAdapter(recyclerViewAdapter3);
         } else {
-            recyclerView3.setAdapter(recyclerViewAdapter2);
-            recyclerView2.setAdapter(recyclerViewAdapter3);
-            recyclerView1.setAdapter(recyclerViewAdapter4);
-            recyclerView4.setAdapter(recyclerViewAdapter1);
+            recyclerView1.setAdapter(recyclerViewAdapter1);
+            recyclerView2.setAdapter(recyclerViewAdapter4);
+            recyclerView3.setAdapter(recyclerViewAdapter3);
+            recyclerView4.setAdapter(recyclerViewAdapter2);
         }
         secondLayout.setTag("incorrect");
 

@@ -250,11 +250,14 @@ public class PlayCounting11to20SecondLevel extends AppCompatActivity implements 
             recyclerView1.setAdapter(adpter);
             recyclerView2.setAdapter(adpter1);
             recyclerView3.setAdapter(adpter2);
+        } else if (quiestiontype == 2) {
+            recyclerView1.setAdapter(adpter1);
+            recyclerView2.setAdapter(adpter2);
+            recyclerView3.setAdapter(adpter);
         } else {
-            recyclerView3.setAdapter(adpter2);
-            recyclerView2.setAdapter(adpter1);
-            recyclerView1.setAdapter(adpter);
-
+            recyclerView1.setAdapter(adpter2);
+            recyclerView2.setAdapter(adpter);
+            recyclerView3.setAdapter(adpter1);
         }
 
 

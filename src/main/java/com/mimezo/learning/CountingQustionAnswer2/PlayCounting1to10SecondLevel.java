@@ -291,17 +291,19 @@ public class PlayCounting1to10SecondLevel extends AppCompatActivity implements T
 
         int rand = random.nextInt(3) + 1;
 
-        // Both branches attach the same adapter to the same grid. recyclerView1 always carries the
-        // correct count, and recyclerView2 and recyclerView3 carry the distractors.
+        // rand picks which grid carries the correct count.
         if (rand==1){
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
-        }else {
-
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
+        } else if (rand == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         }
 
         InCorrectImageView.setTag("incorrect");

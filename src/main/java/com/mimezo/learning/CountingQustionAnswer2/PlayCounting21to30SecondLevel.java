@@ -246,18 +246,20 @@ public class PlayCounting21to30SecondLevel extends AppCompatActivity implements 
         SecondLevelAdpter secondsAdpter = new SecondLevelAdpter((randomIndex2 + 21), this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        // Both branches leave recyclerView1 with the correct count and recyclerView2 and
-        // recyclerView3 with the wrong ones. The draw only changes the order in which the adapters
-        // are attached.
+        // The draw picks which grid receives the correct count.
         int shufflingCount = random.nextInt(3) + 1;
         if (shufflingCount == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondsAdpter);
+        } else if (shufflingCount == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondsAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter);
         } else {
-            recyclerView3.setAdapter(secondsAdpter);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView1.setAdapter(secondsAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
         imageView2.setTag("incorrect");
         // Set click listeners for each image view

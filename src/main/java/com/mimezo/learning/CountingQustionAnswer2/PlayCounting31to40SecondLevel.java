@@ -245,17 +245,20 @@ public class PlayCounting31to40SecondLevel extends AppCompatActivity implements 
         SecondLevelAdpter secondLevelAdpter3 = new SecondLevelAdpter(index2_1 + 31, this);
         recyclerView3.setLayoutManager(mLayoutManager3);
 
-        // n is 1, 2 or 3. Both branches attach the same adapter to the same grid and differ only
-        // in the order of the calls.
+        // n is 1, 2 or 3 and picks which grid receives which adapter.
         int n = random.nextInt(3) + 1;
         if (n == 1) {
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
+        } else if (n == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
 

@@ -241,13 +241,14 @@ public class PlayCounting41to50SecondLevel extends AppCompatActivity implements 
             child2RecyclerView.setAdapter(ChildRecyclerAdapter2);
             child3RecyclerView.setAdapter(ChildRecyclerAdapter3);
 
-        }
-        else {
-
-            child3RecyclerView.setAdapter(ChildRecyclerAdapter3);
-            child2RecyclerView.setAdapter(ChildRecyclerAdapter2);
-            child1RecyclerView.setAdapter(MyChildRecyclerAdapter);
-
+        } else if (a == 2) {
+            child1RecyclerView.setAdapter(ChildRecyclerAdapter2);
+            child2RecyclerView.setAdapter(ChildRecyclerAdapter3);
+            child3RecyclerView.setAdapter(MyChildRecyclerAdapter);
+        } else {
+            child1RecyclerView.setAdapter(ChildRecyclerAdapter3);
+            child2RecyclerView.setAdapter(MyChildRecyclerAdapter);
+            child3RecyclerView.setAdapter(ChildRecyclerAdapter2);
         }
 
         incorrectImageView1.setTag("incorrect");

@@ -198,8 +198,7 @@ public class PlayCounting11to20ThirdLevel extends AppCompatActivity implements T
         final RecyclerView recyclerView3 = findViewById(R.id.recyclerView4);
 
         // The number asked is key+11, which equals QuestionKey[key]. With key 4 the text asks for
-        // 15 and this adapter is built with 15. It always goes to recyclerView, the grid that
-        // frame1's click handler checks.
+        // 15 and this adapter is built with 15.
         SecondLevelAdpter secondLevelAdpter =new SecondLevelAdpter(key+11,this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 10));
 
@@ -229,20 +228,28 @@ public class PlayCounting11to20ThirdLevel extends AppCompatActivity implements T
 
         int ar = random.nextInt(4)+1;
 
-        // Both branches attach the same adapter to the same grid; only the order of the calls
-        // differs.
+        // ar picks which grid receives which adapter.
         if (ar==1) {
             recyclerView.setAdapter(secondLevelAdpter);
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
 
-        }else {
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
-            recyclerView3.setAdapter(secondLevelAdpter3);
-
+        } else if (ar == 2) {
+            recyclerView.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else if (ar == 3) {
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+        } else {
+            recyclerView.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
         selectedImageView1.setTag("incorrect");

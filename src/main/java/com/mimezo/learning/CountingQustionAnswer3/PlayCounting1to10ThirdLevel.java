@@ -220,8 +220,7 @@ public class PlayCounting1to10ThirdLevel extends  AppCompatActivity  implements 
         RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerView3);
         RecyclerView recyclerView4 = (RecyclerView) findViewById(R.id.recyclerView4);
 
-        // recyclerView1 always receives the asked count (randomQuestion+1). recyclerView2 to 4
-        // receive the three distractor counts.
+        // The asked count (randomQuestion+1); the other three are the distractor counts.
         SecondLevelAdpter secondLevelAdpter1 = new SecondLevelAdpter(randomQuestion+1,this);
         // A span of 10 fits every count from 1 to 10 in a single row. For example, 7 items fill 7
         // of the 10 columns.
@@ -259,18 +258,27 @@ public class PlayCounting1to10ThirdLevel extends  AppCompatActivity  implements 
         // nextInt(20 - 20 + 4) is nextInt(4), so b1 is in 1..4. b1 is 1 about one time in four.
         int b1 = 1 + random.nextInt(20 - 20 + 4);
 
-        // Both branches attach the same adapter to each list; only the order of the setAdapter
-        // calls differs.
+        // b1 picks which list receives which adapter.
         if (b1 == 1) {
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
             recyclerView4.setAdapter(secondLevelAdpter4);
+        } else if (b1 == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter4);
+            recyclerView4.setAdapter(secondLevelAdpter1);
+        } else if (b1 == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView4.setAdapter(secondLevelAdpter4);
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
+            recyclerView4.setAdapter(secondLevelAdpter3);
         }
         image2.setTag("incorrect");
 

@@ -299,13 +299,21 @@ public class PlayCounting21to30ThirdLevel extends AppCompatActivity implements T
             recyclerView2.setAdapter(adpter2);
             recyclerView3.setAdapter(adpter3);
             recyclerView4.setAdapter(adpter4);
-        }
-        else
-        {
-            recyclerView3.setAdapter(adpter3);
-            recyclerView2.setAdapter(adpter2);
-            recyclerView1.setAdapter(adpter1);
-            recyclerView4.setAdapter(adpter4);
+        } else if (randomPos == 2) {
+            recyclerView1.setAdapter(adpter2);
+            recyclerView2.setAdapter(adpter3);
+            recyclerView3.setAdapter(adpter4);
+            recyclerView4.setAdapter(adpter1);
+        } else if (randomPos == 3) {
+            recyclerView1.setAdapter(adpter3);
+            recyclerView2.setAdapter(adpter4);
+            recyclerView3.setAdapter(adpter1);
+            recyclerView4.setAdapter(adpter2);
+        } else {
+            recyclerView1.setAdapter(adpter4);
+            recyclerView2.setAdapter(adpter1);
+            recyclerView3.setAdapter(adpter2);
+            recyclerView4.setAdapter(adpter3);
         }
 
         randomFrame2.setTag("incorrect");

@@ -209,8 +209,7 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         RecyclerView myRecyclerView1 = (RecyclerView) findViewById(R.id.recyclerView2);
         RecyclerView myRecyclerView2 = (RecyclerView) findViewById(R.id.recyclerView3);
         RecyclerView myRecyclerView3 = (RecyclerView) findViewById(R.id.recyclerView4);
-        // The adapter for the asked number goes into recyclerView1. The distractors built from k,
-        // p and q go into recyclerView2 to recyclerView4.
+        // The adapter for the asked number. The distractors are built from k, p and q.
         final SecondLevelAdpter secondLevelAdpter = new SecondLevelAdpter(indexForQueKey+31, this);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 10);
         myRecyclerView.setLayoutManager(gridLayoutManager);
@@ -238,19 +237,27 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         final SecondLevelAdpter secondLevelAdpter4 = new SecondLevelAdpter(q + 31, this);
         myRecyclerView3.setLayoutManager(gridLayoutManager3);
         int randomValue = ran.nextInt(4) + 1;
-        // randomValue runs from 1 to 4. Both branches attach each adapter to the same
-        // RecyclerView, so only the order of the setAdapter calls differs.
+        // randomValue runs from 1 to 4 and picks which RecyclerView receives which adapter.
         if (randomValue == 1) {
             myRecyclerView.setAdapter(secondLevelAdpter);
             myRecyclerView1.setAdapter(secondLevelAdpter2);
             myRecyclerView2.setAdapter(secondLevelAdpter3);
             myRecyclerView3.setAdapter(secondLevelAdpter4);
-        }
-        else {
-            myRecyclerView2.setAdapter(secondLevelAdpter3);
-            myRecyclerView1.setAdapter(secondLevelAdpter2);
-            myRecyclerView.setAdapter(secondLevelAdpter);
-            myRecyclerView3.setAdapter(secondLevelAdpter4);
+        } else if (randomValue == 2) {
+            myRecyclerView.setAdapter(secondLevelAdpter2);
+            myRecyclerView1.setAdapter(secondLevelAdpter3);
+            myRecyclerView2.setAdapter(secondLevelAdpter4);
+            myRecyclerView3.setAdapter(secondLevelAdpter);
+        } else if (randomValue == 3) {
+            myRecyclerView.setAdapter(secondLevelAdpter3);
+            myRecyclerView1.setAdapter(secondLevelAdpter4);
+            myRecyclerView2.setAdapter(secondLevelAdpter);
+            myRecyclerView3.setAdapter(secondLevelAdpter2);
+        } else {
+            myRecyclerView.setAdapter(secondLevelAdpter4);
+            myRecyclerView1.setAdapter(secondLevelAdpter);
+            myRecyclerView2.setAdapter(secondLevelAdpter2);
+            myRecyclerView3.setAdapter(secondLevelAdpter3);
         }
         array_b.setTag("incorrect");
         myRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

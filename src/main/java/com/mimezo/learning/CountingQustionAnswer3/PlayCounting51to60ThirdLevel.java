@@ -205,8 +205,7 @@ public class PlayCounting51to60ThirdLevel extends AppCompatActivity implements T
         final RecyclerView recyclerView2 = findViewById(R.id.recyclerView2);
         final RecyclerView recyclerView3 = findViewById(R.id.recyclerView3);
         final RecyclerView recyclerView4 = findViewById(R.id.recyclerView4);
-        // The right answer always goes into recyclerView1, and its count is the question index
-        // plus 51, so QuestionKey[i] must stay equal to 51 + i. For example, index 3 asks "Which
+        // The right answer's count is the question index plus 51, so QuestionKey[i] must stay equal to 51 + i. For example, index 3 asks "Which
         // one shows 54" and builds an adapter for 54.
         final SecondLevelAdpter secondLevelAdpter1 = new SecondLevelAdpter(currentQuestionCount + 51, PlayCounting51to60ThirdLevel.this);
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(PlayCounting51to60ThirdLevel.this, 10);
@@ -237,18 +236,28 @@ public class PlayCounting51to60ThirdLevel extends AppCompatActivity implements T
         final GridLayoutManager gridLayoutManager4 = new GridLayoutManager(PlayCounting51to60ThirdLevel.this, 10);
         final SecondLevelAdpter secondLevelAdpter4 = new SecondLevelAdpter(wrong3 + 51, PlayCounting51to60ThirdLevel.this);
         recyclerView4.setLayoutManager(gridLayoutManager4);
-        // Both branches attach the same adapter to the same grid and differ only in the order of
-        // the calls. Each grid ends with the same content either way.
-        if (random.nextInt(4) + 1 == 1) {
+        // pick chooses which grid receives which adapter.
+        int pick = random.nextInt(4) + 1;
+        if (pick == 1) {
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
             recyclerView4.setAdapter(secondLevelAdpter4);
+        } else if (pick == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter4);
+            recyclerView4.setAdapter(secondLevelAdpter1);
+        } else if (pick == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView4.setAdapter(secondLevelAdpter4);
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
+            recyclerView4.setAdapter(secondLevelAdpter3);
         }
 
         imageView2.setTag("incorrect");

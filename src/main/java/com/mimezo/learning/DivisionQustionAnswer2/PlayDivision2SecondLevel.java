@@ -303,8 +303,8 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
         SecondLevelAdpter secondLevelAdpter3 = new SecondLevelAdpter(index21+1,this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        // The value is 1, 2 or 3, so the in-order branch runs one time in three.
-        int rand2to4 = rand.nextInt(3) + 1; // 1: adapters set in order 1-2-3, otherwise in reverse order
+        // The value is 1, 2 or 3 and picks which grid receives which adapter.
+        int rand2to4 = rand.nextInt(3) + 1;
 
         if (rand2to4 == 1) {
             recyclerView1.setAdapter(secondLevelAdpter1);
@@ -312,11 +312,14 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
             recyclerView3.setAdapter(secondLevelAdpter3);
 
 
+        } else if (rand2to4 == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
 

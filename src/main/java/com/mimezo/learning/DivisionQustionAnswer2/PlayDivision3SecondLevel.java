@@ -273,16 +273,19 @@ public class PlayDivision3SecondLevel extends AppCompatActivity implements TextT
 
         int index1 = random.nextInt(3) + 1;
 
-        // Both branches end with the correct adapter on recyclerView1 and the wrong ones on
-        // recyclerView2 and recyclerView3; only the order of the calls differs.
+        // index1 picks which grid receives the correct adapter.
         if (index1 == 1) {
             recyclerView1.setAdapter(adapter);
             recyclerView2.setAdapter(adptere1);
             recyclerView3.setAdapter(adptere2);
+        } else if (index1 == 2) {
+            recyclerView1.setAdapter(adptere1);
+            recyclerView2.setAdapter(adptere2);
+            recyclerView3.setAdapter(adapter);
         } else {
-            recyclerView3.setAdapter(adptere2);
-            recyclerView2.setAdapter(adptere1);
-            recyclerView1.setAdapter(adapter);
+            recyclerView1.setAdapter(adptere2);
+            recyclerView2.setAdapter(adapter);
+            recyclerView3.setAdapter(adptere1);
         }
 
         layout2.setTag("incorrect");

@@ -279,16 +279,19 @@ public class PlayDivision4SecondLevel extends AppCompatActivity implements TextT
 
         // Set the adapters on the RecyclerViews
         int randomInt = random.nextInt(3) + 1;
-        // Both branches bind the same adapter to the same grid and differ only in call order.
-        // recyclerView1 therefore always receives the correct adapter.
+        // randomInt picks which grid receives the correct adapter.
         if (randomInt == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
+        } else if (randomInt == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
         // setting the tag on incorrect image views

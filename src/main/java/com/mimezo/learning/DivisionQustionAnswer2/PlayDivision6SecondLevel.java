@@ -250,9 +250,7 @@ public class PlayDivision6SecondLevel extends AppCompatActivity implements TextT
         final SecondLevelAdpter duplicateAdpter3 = new SecondLevelAdpter(randomPositionOfAnimals4 + 1, PlayDivision6SecondLevel.this);
         recyclerView3.setLayoutManager(layoutManager_child3);
 
-        // itemWise only changes the order of the setAdapter calls. In both branches recyclerView1
-        // gets the adapter with num + 1 items, and lists 2 and 3 get the distractors, so the list
-        // holding the right count does not move.
+        // itemWise picks which list gets the adapter with num + 1 items.
         int itemWise = rq.nextInt(3);
         int b = itemWise + 1;
         if (b == 1) {
@@ -262,13 +260,14 @@ public class PlayDivision6SecondLevel extends AppCompatActivity implements TextT
             recyclerView3.setAdapter(duplicateAdpter3);
 
 
+        } else if (b == 2) {
+            recyclerView1.setAdapter(duplicateAdpter2);
+            recyclerView2.setAdapter(duplicateAdpter3);
+            recyclerView3.setAdapter(duplicateAdpter1);
         } else {
-
-            recyclerView3.setAdapter(duplicateAdpter3);
-            recyclerView2.setAdapter(duplicateAdpter2);
-            recyclerView1.setAdapter(duplicateAdpter1);
-
-
+            recyclerView1.setAdapter(duplicateAdpter3);
+            recyclerView2.setAdapter(duplicateAdpter1);
+            recyclerView3.setAdapter(duplicateAdpter2);
         }
 
         r2.setTag("incorrect");

@@ -283,20 +283,21 @@ public class PlayDivision7SecondLevel extends AppCompatActivity implements TextT
 
 
 
-        // Either branch leaves the same adapter on each grid; only the order of the setAdapter
-        // calls differs. recyclerView1 always receives the qestionRandom + 1 adapter.
+        // random4 picks which grid receives the qestionRandom + 1 adapter.
         int random4 = random.nextInt(3) + 1;
         if (random4 == 1)
         {
             firstRecycler.setAdapter(secondLevelAdpter);
             secondRecycler.setAdapter(firstSecondLevelAdpter);
             thirdRecycler.setAdapter(secondSecondLevelAdpter);
-        } else
-        {
-            thirdRecycler.setAdapter(secondSecondLevelAdpter);
-            secondRecycler.setAdapter(firstSecondLevelAdpter);
-            firstRecycler.setAdapter(secondLevelAdpter);
-
+        } else if (random4 == 2) {
+            firstRecycler.setAdapter(firstSecondLevelAdpter);
+            secondRecycler.setAdapter(secondSecondLevelAdpter);
+            thirdRecycler.setAdapter(secondLevelAdpter);
+        } else {
+            firstRecycler.setAdapter(secondSecondLevelAdpter);
+            secondRecycler.setAdapter(secondLevelAdpter);
+            thirdRecycler.setAdapter(firstSecondLevelAdpter);
         }
 
 

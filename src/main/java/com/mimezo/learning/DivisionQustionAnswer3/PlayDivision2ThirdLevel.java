@@ -260,9 +260,7 @@ initRandomQuestion();
         SecondLevelAdpter secondLevelAdpter4 = new SecondLevelAdpter((index3+1), this);
         recyclerView4.setLayoutManager(linearLayoutManager4);
 
-        // Both branches attach secondLevelAdpter to recyclerView1, and the other adapters go to
-        // the same lists as well. Only the order of the calls differs, so the correct count always
-        // sits in the first list.
+        // k picks which list receives the correct count.
         int k = random.nextInt(4) + 1;
         if (k == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
@@ -270,12 +268,21 @@ initRandomQuestion();
             recyclerView3.setAdapter(secondLevelAdpte3);
             recyclerView4.setAdapter(secondLevelAdpter4);
 
+        } else if (k == 2) {
+            recyclerView1.setAdapter(secondLevelAdpte1);
+            recyclerView2.setAdapter(secondLevelAdpte3);
+            recyclerView3.setAdapter(secondLevelAdpter4);
+            recyclerView4.setAdapter(secondLevelAdpter);
+        } else if (k == 3) {
+            recyclerView1.setAdapter(secondLevelAdpte3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter);
+            recyclerView4.setAdapter(secondLevelAdpte1);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpte3);
-            recyclerView2.setAdapter(secondLevelAdpte1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-            recyclerView4.setAdapter(secondLevelAdpter4);
-
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpte1);
+            recyclerView4.setAdapter(secondLevelAdpte3);
         }
 
         i2.setTag("incorrect");

@@ -289,11 +289,21 @@ public class PlayDivision3ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView2.setAdapter(CountingAdapter2);
             recyclerView3.setAdapter(CountingAdapter3);
             recyclerView4.setAdapter(CountingAdapter4);
+        } else if (position == 2) {
+            recyclerView1.setAdapter(CountingAdapter2);
+            recyclerView2.setAdapter(CountingAdapter3);
+            recyclerView3.setAdapter(CountingAdapter4);
+            recyclerView4.setAdapter(CountingAdapter);
+        } else if (position == 3) {
+            recyclerView1.setAdapter(CountingAdapter3);
+            recyclerView2.setAdapter(CountingAdapter4);
+            recyclerView3.setAdapter(CountingAdapter);
+            recyclerView4.setAdapter(CountingAdapter2);
         } else {
-            recyclerView3.setAdapter(CountingAdapter3);
-            recyclerView2.setAdapter(CountingAdapter2);
-            recyclerView1.setAdapter(CountingAdapter);
-            recyclerView4.setAdapter(CountingAdapter4);
+            recyclerView1.setAdapter(CountingAdapter4);
+            recyclerView2.setAdapter(CountingAdapter);
+            recyclerView3.setAdapter(CountingAdapter2);
+            recyclerView4.setAdapter(CountingAdapter3);
         }
         secondRelativeLayout.setTag("incorrect");
 

@@ -286,8 +286,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
         r4.setLayoutManager(layoutManager3);
 
 
-        // Both branches end with the same adapter on each list; only the call order differs. So r1
-        // always carries the correct value resource + 1, and r2–r4 carry the three wrong ones.
+        // randControl picks which list carries the correct value resource + 1.
         int randControl = rand.nextInt(4);
         if (randControl + 1 == 1) {
             r1.setAdapter(secondLevelAdpter1);
@@ -295,12 +294,21 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
             r3.setAdapter(secondLevelAdpter3);
             r4.setAdapter(secondLevelAdpter4);
 
+        } else if (randControl + 1 == 2) {
+            r1.setAdapter(secondLevelAdpter2);
+            r2.setAdapter(secondLevelAdpter3);
+            r3.setAdapter(secondLevelAdpter4);
+            r4.setAdapter(secondLevelAdpter1);
+        } else if (randControl + 1 == 3) {
+            r1.setAdapter(secondLevelAdpter3);
+            r2.setAdapter(secondLevelAdpter4);
+            r3.setAdapter(secondLevelAdpter1);
+            r4.setAdapter(secondLevelAdpter2);
         } else {
-            r3.setAdapter(secondLevelAdpter3);
-            r2.setAdapter(secondLevelAdpter2);
-            r1.setAdapter(secondLevelAdpter1);
-            r4.setAdapter(secondLevelAdpter4);
-
+            r1.setAdapter(secondLevelAdpter4);
+            r2.setAdapter(secondLevelAdpter1);
+            r3.setAdapter(secondLevelAdpter2);
+            r4.setAdapter(secondLevelAdpter3);
         }
 
 

@@ -252,12 +252,21 @@ public class PlayDivision5ThirdLevel extends AppCompatActivity implements TextTo
             recyclerView3.setAdapter(secondLevelAdpter2);
             recyclerView4.setAdapter(secondLevelAdpter3);
 
-        }else  {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-            recyclerView4.setAdapter(secondLevelAdpter3);
-
+        } else if (n1 == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView4.setAdapter(secondLevelAdpter);
+        } else if (n1 == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+            recyclerView4.setAdapter(secondLevelAdpter1);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         }
         answerFrame2.setTag("incorrect");
         recyclerView1.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

@@ -280,21 +280,28 @@ public class PlayDivision7ThirdLevel extends AppCompatActivity implements TextTo
 
 
         Random ra = new Random();
-        // Both branches put the adapter built from questionIndex + 1 on recyclerView1 and the
-        // three distractor adapters on recyclerView2 to recyclerView4. They differ only in the
-        // order of the setAdapter calls, so randomIndex does not change which grid holds the
-        // answer.
+        // randomIndex picks which grid receives the adapter built from questionIndex + 1.
         int randomIndex = ra.nextInt(count) + 1;
         if (randomIndex  ==1) {
             recyclerView1.setAdapter(equalDivisionAdapter1);
             recyclerView2.setAdapter(equalDivisionAdapter2);
             recyclerView3.setAdapter(equalDivisionAdapter3);
             recyclerView4.setAdapter(equalDivisionAdapter4);
-        }else {
-            recyclerView3.setAdapter(equalDivisionAdapter3);
-            recyclerView2.setAdapter(equalDivisionAdapter2);
-            recyclerView1.setAdapter(equalDivisionAdapter1);
-            recyclerView4.setAdapter(equalDivisionAdapter4);
+        } else if (randomIndex == 2) {
+            recyclerView1.setAdapter(equalDivisionAdapter2);
+            recyclerView2.setAdapter(equalDivisionAdapter3);
+            recyclerView3.setAdapter(equalDivisionAdapter4);
+            recyclerView4.setAdapter(equalDivisionAdapter1);
+        } else if (randomIndex == 3) {
+            recyclerView1.setAdapter(equalDivisionAdapter3);
+            recyclerView2.setAdapter(equalDivisionAdapter4);
+            recyclerView3.setAdapter(equalDivisionAdapter1);
+            recyclerView4.setAdapter(equalDivisionAdapter2);
+        } else {
+            recyclerView1.setAdapter(equalDivisionAdapter4);
+            recyclerView2.setAdapter(equalDivisionAdapter1);
+            recyclerView3.setAdapter(equalDivisionAdapter2);
+            recyclerView4.setAdapter(equalDivisionAdapter3);
         }
         shuffledFrame2.setTag("incorrect");
 

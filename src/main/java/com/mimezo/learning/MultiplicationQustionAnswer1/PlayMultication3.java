@@ -224,15 +224,14 @@ public class PlayMultication3 extends AppCompatActivity implements TextToSpeech.
         recyclerView2.setLayoutManager(gridLayoutManager);
 
 
-        // Both branches bind adapter to recyclerView and adapter2 to recyclerView2; ramset changes
-        // only the order of the two calls.
+        // ramset picks which grid receives the correct adapter.
         int ramset = random.nextInt(2)+1;
         if(1==ramset){
             recyclerView.setAdapter(adapter);
             recyclerView2.setAdapter(adapter2);}
         else {
-            recyclerView2.setAdapter(adapter2);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter);
         }
         imageView2.setTag("incorrect");
 

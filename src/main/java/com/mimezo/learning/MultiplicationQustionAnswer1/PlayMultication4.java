@@ -218,8 +218,8 @@ public class PlayMultication4  extends AppCompatActivity implements TextToSpeech
                 recyclerView1.setAdapter(score_Recyclerview_adapter1);
                 break;
             case 2:
-                recyclerView1.setAdapter(score_Recyclerview_adapter1);
-                recyclerView.setAdapter(score_Recyclerview_adapter);
+                recyclerView1.setAdapter(score_Recyclerview_adapter);
+                recyclerView.setAdapter(score_Recyclerview_adapter1);
                 break;
         }
         relativeLayout2.setTag("incorrect");

@@ -233,15 +233,14 @@ public class PlayMultication5 extends AppCompatActivity implements TextToSpeech.
 
 
         pic2.setLayoutManager(new GridLayoutManager(this, 10));
-        // Both branches attach the same adapters to the same grids; only the order of the calls
-        // differs. pic1 always holds the asked product and pic2 holds the other one.
+        // randomTwoQuestion picks which grid holds the asked product.
         int randomTwoQuestion = generator.nextInt(2) + 1;
         if(randomTwoQuestion == 1){
             pic1.setAdapter(adapter);
             pic2.setAdapter(adapter2);
-        }else{
-            pic2.setAdapter(adapter2);
-            pic1.setAdapter(adapter);
+        } else {
+            pic1.setAdapter(adapter2);
+            pic2.setAdapter(adapter);
         }
         randomImageView2.setTag("incorrect");
         pic1.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

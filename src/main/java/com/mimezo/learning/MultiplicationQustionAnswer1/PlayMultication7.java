@@ -255,11 +255,9 @@ public class PlayMultication7 extends AppCompatActivity implements TextToSpeech.
 
             recyclerView1.setAdapter(score_Recyclerview_adapter1);
             recyclerView2.setAdapter(score_Recyclerview_adapter2);
-        }
-        else
-        {
-            recyclerView2.setAdapter(score_Recyclerview_adapter2);
-            recyclerView1.setAdapter(score_Recyclerview_adapter1);
+        } else {
+            recyclerView1.setAdapter(score_Recyclerview_adapter2);
+            recyclerView2.setAdapter(score_Recyclerview_adapter1);
         }
 
         imageview2.setTag("incorrect");

@@ -279,8 +279,8 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
         RecyclerView recyclerView3 = findViewById(R.id.recyclerView3);
 
 
-        // The correct item count always goes to recyclerView. The position shuffle above only
-        // decides which frame receives which tag.
+        // The correct item count. The position shuffle above only decides which frame receives
+        // which tag.
         SecondLevelAdpter adapter = new SecondLevelAdpter((QuestioUnCorrectAnswer + 1) * 2, this);
         // Ten columns, so a count of 20 fills two rows and a count of 2 fills part of one.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 10);
@@ -308,18 +308,20 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
         SecondLevelAdpter adapter3 = new SecondLevelAdpter((incorrectAnswer2 + 1) * 2, this);
         recyclerView3.setLayoutManager(layoutManager3);
 
-        // Both branches give each grid the same adapter; only the order of the setAdapter calls
-        // changes. nextInt(3) + 1 ranges from 1 to 3, so the first order is taken one time in
-        // three.
+        // nextInt(3) + 1 ranges from 1 to 3 and picks which grid receives which adapter.
         int randomNumberSetAdapter = r.nextInt(3) + 1;
         if (randomNumberSetAdapter == 1) {
             recyclerView.setAdapter(adapter);
             recyclerView2.setAdapter(adapter2);
             recyclerView3.setAdapter(adapter3);
+        } else if (randomNumberSetAdapter == 2) {
+            recyclerView.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter3);
+            recyclerView3.setAdapter(adapter);
         } else {
-            recyclerView3.setAdapter(adapter3);
-            recyclerView2.setAdapter(adapter2);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(adapter3);
+            recyclerView2.setAdapter(adapter);
+            recyclerView3.setAdapter(adapter2);
         }
 
         imageView2.setTag("incorrect");

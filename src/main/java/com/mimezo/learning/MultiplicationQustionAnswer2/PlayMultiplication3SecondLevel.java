@@ -241,22 +241,22 @@ public class PlayMultiplication3SecondLevel extends AppCompatActivity implements
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 10);
         final SecondLevelAdpter adpter3 =new SecondLevelAdpter((randInccorrectAnsIndex2+ 1)*3, this);
         recyclerView2.setLayoutManager(gridLayoutManager2);
-        // Range 1..3; only the value 1 takes the first branch.
+        // Range 1..3, one branch each.
         int y = random.nextInt(3) + 1;
-        // y is 1..3. Both branches bind the correct count to recyclerView and the wrong counts to
-        // recyclerView1 and recyclerView2; the branches differ only in the order of the setAdapter
-        // calls.
+        // y picks which grid receives the correct count.
         if (y==1){
             recyclerView.setAdapter(secondLevelAdpter);
             recyclerView1.setAdapter(adpter2);
             recyclerView2.setAdapter(adpter3);
 
-        }
-        else{
-            recyclerView2.setAdapter(adpter3);
-            recyclerView1.setAdapter(adpter2);
-            recyclerView.setAdapter(secondLevelAdpter);
-
+        } else if (y == 2) {
+            recyclerView.setAdapter(adpter2);
+            recyclerView1.setAdapter(adpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+        } else {
+            recyclerView.setAdapter(adpter3);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(adpter2);
         }
 
 

@@ -274,10 +274,14 @@ public class PlayMultiplication4SecondLevel extends AppCompatActivity implements
             recyclerView1.setAdapter(adapter);
             recyclerView2.setAdapter(adapter1);
             recyclerView3.setAdapter(adapter3);
+        } else if (number2 == 2) {
+            recyclerView1.setAdapter(adapter1);
+            recyclerView2.setAdapter(adapter3);
+            recyclerView3.setAdapter(adapter);
         } else {
-            recyclerView3.setAdapter(adapter3);
-            recyclerView2.setAdapter(adapter1);
-            recyclerView1.setAdapter(adapter);
+            recyclerView1.setAdapter(adapter3);
+            recyclerView2.setAdapter(adapter);
+            recyclerView3.setAdapter(adapter1);
         }
 
 

@@ -272,8 +272,7 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
         final SecondLevelAdpter insertAdapter = new SecondLevelAdpter((rand4 + 1) * 5,this);
         recyclerView3.setLayoutManager(mLayoutManager2);
 
-        // Both branches give each list the same adapter and differ only in the order of the
-        // setAdapter calls. The correct count always lands in recyclerView1.
+        // num picks which list receives the correct count.
         int num = random.nextInt(3) + 1;
 
         if (num == 1) {
@@ -282,12 +281,14 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
             recyclerView2.setAdapter(updateAdapter1);
             recyclerView3.setAdapter(insertAdapter);
 
+        } else if (num == 2) {
+            recyclerView1.setAdapter(updateAdapter1);
+            recyclerView2.setAdapter(insertAdapter);
+            recyclerView3.setAdapter(updateAdapter);
         } else {
-
-            recyclerView3.setAdapter(insertAdapter);
-            recyclerView2.setAdapter(updateAdapter1);
-            recyclerView1.setAdapter(updateAdapter);
-
+            recyclerView1.setAdapter(insertAdapter);
+            recyclerView2.setAdapter(updateAdapter);
+            recyclerView3.setAdapter(updateAdapter1);
         }
 
         imageview2.setTag("incorrect");

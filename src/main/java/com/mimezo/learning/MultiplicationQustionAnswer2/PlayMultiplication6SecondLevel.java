@@ -253,8 +253,7 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
 
 
 
-        // recyclerView1 receives this adapter in both branches below, so the grid built from the
-        // asked product is always grid 1. For index 6 the count is (6+1)*6 = 42.
+        // The grid built from the asked product. For index 6 the count is (6+1)*6 = 42.
         SecondLevelAdpter secondLevelAdpter = new SecondLevelAdpter(((index+1)*6),this);
 
         // Ten columns per row, so a product of 42 fills four full rows and two cells on a fifth.
@@ -296,8 +295,7 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
         int random_index = random.nextInt(3)+1;
 
 
-        // Both branches attach the same adapter to the same view. Only the order of the three
-        // calls differs.
+        // random_index picks which view receives which adapter.
         if(random_index==1){
 
 
@@ -305,12 +303,14 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
             recyclerView2.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
 
-        }else {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-
-
+        } else if (random_index == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         }
 
         second.setTag("incorrect");

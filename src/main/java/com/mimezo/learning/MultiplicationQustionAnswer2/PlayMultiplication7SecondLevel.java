@@ -269,11 +269,14 @@ public class PlayMultiplication7SecondLevel extends AppCompatActivity implements
             recyclerView.setAdapter(secondLevelAdpter);
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
+        } else if (s == 2) {
+            recyclerView.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter);
         } else {
-
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter1);
         }
 
         randomFrame.setTag("incorrect");

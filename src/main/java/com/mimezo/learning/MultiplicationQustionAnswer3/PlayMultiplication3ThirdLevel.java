@@ -286,11 +286,21 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
             recyclerView3.setAdapter(secondLevelAdpter2);
             recyclerView4.setAdapter(secondLevelAdpter3);
 
+        } else if (i1 == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView4.setAdapter(secondLevelAdpter);
+        } else if (i1 == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+            recyclerView4.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-            recyclerView4.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         }
 
 

@@ -218,8 +218,7 @@ public class PlayMultiplication4ThirdLevel extends AppCompatActivity implements 
         final RecyclerView myrv2 = (RecyclerView) findViewById(R.id.recyclerView2);
         final RecyclerView myrv3 = (RecyclerView) findViewById(R.id.recyclerView3);
         final RecyclerView myrv4 = (RecyclerView) findViewById(R.id.recyclerView4);
-        // Built from idx, this is the correct-answer grid. Both branches below bind it to
-        // recyclerView1.
+        // Built from idx, this is the correct-answer grid.
         SecondLevelAdpter myAdpter1 = new SecondLevelAdpter(((idx + 1) * 4), PlayMultiplication4ThirdLevel.this);
         // Ten columns per grid. For example, 12 items fill one row of 10 and two cells of a second
         // row; the maximum of 40 items makes four full rows.
@@ -249,19 +248,28 @@ public class PlayMultiplication4ThirdLevel extends AppCompatActivity implements 
         GridLayoutManager myrvManager4 = new GridLayoutManager(PlayMultiplication4ThirdLevel.this, 10);
         SecondLevelAdpter myAdpter4 = new SecondLevelAdpter(((num3 + 1) * 4), PlayMultiplication4ThirdLevel.this);
         myrv4.setLayoutManager(myrvManager4);
-        // randomNum only chooses the order of the setAdapter calls. Each RecyclerView gets the
-        // same adapter in both branches.
+        // randomNum picks which RecyclerView gets which adapter.
         int randomNum = random.nextInt(4) + 1;
         if (randomNum == 1) {
             myrv1.setAdapter(myAdpter1);
             myrv2.setAdapter(myAdpter2);
             myrv3.setAdapter(myAdpter3);
             myrv4.setAdapter(myAdpter4);
+        } else if (randomNum == 2) {
+            myrv1.setAdapter(myAdpter2);
+            myrv2.setAdapter(myAdpter3);
+            myrv3.setAdapter(myAdpter4);
+            myrv4.setAdapter(myAdpter1);
+        } else if (randomNum == 3) {
+            myrv1.setAdapter(myAdpter3);
+            myrv2.setAdapter(myAdpter4);
+            myrv3.setAdapter(myAdpter1);
+            myrv4.setAdapter(myAdpter2);
         } else {
-            myrv3.setAdapter(myAdpter3);
-            myrv2.setAdapter(myAdpter2);
-            myrv1.setAdapter(myAdpter1);
-            myrv4.setAdapter(myAdpter4);
+            myrv1.setAdapter(myAdpter4);
+            myrv2.setAdapter(myAdpter1);
+            myrv3.setAdapter(myAdpter2);
+            myrv4.setAdapter(myAdpter3);
         }
         secondImage.setTag("incorrect");
 

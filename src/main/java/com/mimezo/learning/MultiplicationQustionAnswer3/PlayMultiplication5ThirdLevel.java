@@ -245,8 +245,7 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
         SecondLevelAdpter adpter3 = new SecondLevelAdpter((val2 + 1) * 5, PlayMultiplication5ThirdLevel.this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        // Both branches give every RecyclerView the same adapter and differ only in call order, so
-        // the asked product always ends up in recyclerView, whatever value correct takes (1 to 4).
+        // correct (1 to 4) picks which RecyclerView receives the asked product.
         int correct = random.nextInt(4)+1;
 
         if (correct==1){
@@ -255,13 +254,21 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
             recyclerView1.setAdapter(adpter1);
             recyclerView2.setAdapter(adpter2);
             recyclerView3.setAdapter(adpter3);
-        }else {
-
-            recyclerView2.setAdapter(adpter2);
-            recyclerView1.setAdapter(adpter1);
-            recyclerView.setAdapter(adpter);
-            recyclerView3.setAdapter(adpter3);
-
+        } else if (correct == 2) {
+            recyclerView.setAdapter(adpter1);
+            recyclerView1.setAdapter(adpter2);
+            recyclerView2.setAdapter(adpter3);
+            recyclerView3.setAdapter(adpter);
+        } else if (correct == 3) {
+            recyclerView.setAdapter(adpter2);
+            recyclerView1.setAdapter(adpter3);
+            recyclerView2.setAdapter(adpter);
+            recyclerView3.setAdapter(adpter1);
+        } else {
+            recyclerView.setAdapter(adpter3);
+            recyclerView1.setAdapter(adpter);
+            recyclerView2.setAdapter(adpter1);
+            recyclerView3.setAdapter(adpter2);
         }
 
 

@@ -280,11 +280,21 @@ public class PlayMultiplication6ThirdLevel extends AppCompatActivity implements 
             recyclerView2.setAdapter(imageAdapter1);
             recyclerView3.setAdapter(imageAdapter2);
             recyclerView4.setAdapter(imageAdapter3);
+        } else if (number == 2) {
+            recyclerView1.setAdapter(imageAdapter1);
+            recyclerView2.setAdapter(imageAdapter2);
+            recyclerView3.setAdapter(imageAdapter3);
+            recyclerView4.setAdapter(imageAdapter);
+        } else if (number == 3) {
+            recyclerView1.setAdapter(imageAdapter2);
+            recyclerView2.setAdapter(imageAdapter3);
+            recyclerView3.setAdapter(imageAdapter);
+            recyclerView4.setAdapter(imageAdapter1);
         } else {
-            recyclerView3.setAdapter(imageAdapter2);
-            recyclerView2.setAdapter(imageAdapter1);
-            recyclerView1.setAdapter(imageAdapter);
-            recyclerView4.setAdapter(imageAdapter3);
+            recyclerView1.setAdapter(imageAdapter3);
+            recyclerView2.setAdapter(imageAdapter);
+            recyclerView3.setAdapter(imageAdapter1);
+            recyclerView4.setAdapter(imageAdapter2);
         }
 
         view2.setTag("incorrect");

@@ -277,8 +277,7 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
         total4 = (number4 + 1) * 7;
         SecondLevelAdpter secondLevelAdpter4 = new SecondLevelAdpter(total4,PlayMultiplication7ThirdLevel.this);
         recyclerView4.setLayoutManager(layoutManager4);
-        // value is in 1..4. Both branches attach the same adapter to the same grid and differ only
-        // in order, so every grid ends up with its own adapter either way.
+        // value is in 1..4 and picks which grid receives which adapter.
         int value = random.nextInt(4)+1;
         if(value==1){
 
@@ -287,11 +286,21 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
             recyclerView3.setAdapter(secondLevelAdpter3);
             recyclerView4.setAdapter(secondLevelAdpter4);
 
-        } else{
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView4.setAdapter(secondLevelAdpter4);
+        } else if (value == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter4);
+            recyclerView4.setAdapter(secondLevelAdpter1);
+        } else if (value == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter4);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter4);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
+            recyclerView4.setAdapter(secondLevelAdpter3);
         }
         false1.setTag("incorrect");
         // onInterceptTouchEvent is called for each touch event reaching this grid, including

@@ -272,17 +272,19 @@ public class PlaySubtraction1SecondLevel extends AppCompatActivity implements Te
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
         int i = generator.nextInt(3) + 1;
-        // Every branch gives recyclerView1 the correct adapter, so the right answer always sits in
-        // the first grid. Only the order of the setAdapter calls changes with i.
+        // i picks which grid receives the correct adapter.
         if (i == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
+        } else if (i == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         }
 
         imgView2.setTag("incorrect");

@@ -263,10 +263,14 @@ public class PlaySubtraction2SecondLevel extends AppCompatActivity implements Te
                 recyclerView2.setAdapter(adpter1);
                 recyclerView3.setAdapter(adpter2);
 
+            } else if (x == 2) {
+                recyclerView1.setAdapter(adpter1);
+                recyclerView2.setAdapter(adpter2);
+                recyclerView3.setAdapter(adpter);
             } else {
-                recyclerView3.setAdapter(adpter2);
-                recyclerView2.setAdapter(adpter1);
-                recyclerView1.setAdapter(adpter);
+                recyclerView1.setAdapter(adpter2);
+                recyclerView2.setAdapter(adpter);
+                recyclerView3.setAdapter(adpter1);
             }
 
 

@@ -271,10 +271,14 @@ public class PlaySubtraction3SecondLevel extends AppCompatActivity implements Te
             recyclerView.setAdapter(adapter);
             recyclerView1.setAdapter(Incorrectnum);
             recyclerView2.setAdapter(incorrectnums);
+        } else if (shufflePicBtn == 2) {
+            recyclerView.setAdapter(Incorrectnum);
+            recyclerView1.setAdapter(incorrectnums);
+            recyclerView2.setAdapter(adapter);
         } else {
-            recyclerView2.setAdapter(incorrectnums);
-            recyclerView1.setAdapter(Incorrectnum);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(incorrectnums);
+            recyclerView1.setAdapter(adapter);
+            recyclerView2.setAdapter(Incorrectnum);
         }
 
         inCorrectImageViews.setTag("incorrect");

@@ -283,19 +283,20 @@ public class PlaySubtraction4SecondLevel extends AppCompatActivity implements
 
         int ran = random.nextInt(3)+1;
 
-        // Both branches bind adapter 1 to recyclerView1, adapter 2 to recyclerView2 and adapter 3
-        // to recyclerView3. Only the call order differs, so whatever ran is, the adapter built
-        // from Qindex always sits in recyclerView1.
+        // ran picks which grid receives the adapter built from Qindex.
         if (ran==1){
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
 
-        }else {
-            recyclerView3.setAdapter(secondLevelAdpter3);
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-
+        } else if (ran == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+        } else {
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
 

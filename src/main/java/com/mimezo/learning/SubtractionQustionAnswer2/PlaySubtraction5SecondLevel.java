@@ -259,17 +259,20 @@ public class PlaySubtraction5SecondLevel extends AppCompatActivity implements Te
         final SecondLevelAdpter adpter3 = new SecondLevelAdpter(randomKey3, this);
         recyclerView3.setLayoutManager(gridLayoutManager3);
 
-        // position is 1..3. Both branches attach the same adapter to the same grid and differ only
-        // in the order of the calls. The correct adapter always goes on recyclerView1.
+        // position is 1..3 and picks which grid receives the correct adapter.
         int position = random.nextInt(3) + 1;
         if (position == 1) {
             recyclerView1.setAdapter(adpter);
             recyclerView2.setAdapter(adpter2);
             recyclerView3.setAdapter(adpter3);
+        } else if (position == 2) {
+            recyclerView1.setAdapter(adpter2);
+            recyclerView2.setAdapter(adpter3);
+            recyclerView3.setAdapter(adpter);
         } else {
-            recyclerView3.setAdapter(adpter3);
-            recyclerView2.setAdapter(adpter2);
-            recyclerView1.setAdapter(adpter);
+            recyclerView1.setAdapter(adpter3);
+            recyclerView2.setAdapter(adpter);
+            recyclerView3.setAdapter(adpter2);
         }
         relativeLayout2.setTag("incorrect");
         // Selection by touching inside grid 1. onInterceptTouchEvent runs for every motion event

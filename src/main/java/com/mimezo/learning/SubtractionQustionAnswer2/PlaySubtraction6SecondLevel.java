@@ -265,20 +265,20 @@ public class PlaySubtraction6SecondLevel extends AppCompatActivity implements Te
 
 
 
-        // Both branches attach the same adapter to each grid, so the grid built from the question
-        // index is always recyclerView1. Only the order of the setAdapter calls differs.
+        // randss picks which grid receives the adapter built from the question index.
         int randss = random.nextInt(3) + 1;
         if (randss == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
+        } else if (randss == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter);
         } else {
-
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-
-
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         }
 
         imageView.setTag("incorrect");

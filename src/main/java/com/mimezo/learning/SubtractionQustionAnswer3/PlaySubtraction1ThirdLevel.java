@@ -267,8 +267,7 @@ public class PlaySubtraction1ThirdLevel extends AppCompatActivity implements Tex
         final RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerView3);
         final RecyclerView recyclerView4 = (RecyclerView) findViewById(R.id.recyclerView4);
 
-        // The adapter built from generateNum always goes to recyclerView, the grid whose tick is
-        // gifImageView and which the frame1 listener checks.
+        // The adapter built from generateNum holds the right answer.
         final SecondLevelAdpter adapter = new SecondLevelAdpter(generateNum, PlaySubtraction1ThirdLevel.this);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 10);
@@ -304,19 +303,28 @@ public class PlaySubtraction1ThirdLevel extends AppCompatActivity implements Tex
         SecondLevelAdpter adapters4 = new SecondLevelAdpter(g, this);
         recyclerView4.setLayoutManager(mLayoutManager4);
 
-        // i1 is in 1..4. Both branches give each RecyclerView the same adapter and differ only in
-        // call order, so which grid holds which value is the same whatever i1 is.
+        // i1 is in 1..4 and picks which RecyclerView receives which adapter.
         int i1 = random.nextInt(4) + 1;
         if (i1 == 1) {
             recyclerView.setAdapter(adapter);
             recyclerView1.setAdapter(adapters1);
             recyclerView3.setAdapter(adapters3);
             recyclerView4.setAdapter(adapters4);
+        } else if (i1 == 2) {
+            recyclerView.setAdapter(adapters1);
+            recyclerView1.setAdapter(adapters3);
+            recyclerView3.setAdapter(adapters4);
+            recyclerView4.setAdapter(adapter);
+        } else if (i1 == 3) {
+            recyclerView.setAdapter(adapters3);
+            recyclerView1.setAdapter(adapters4);
+            recyclerView3.setAdapter(adapter);
+            recyclerView4.setAdapter(adapters1);
         } else {
-            recyclerView3.setAdapter(adapters3);
-            recyclerView1.setAdapter(adapters1);
-            recyclerView.setAdapter(adapter);
-            recyclerView4.setAdapter(adapters4);
+            recyclerView.setAdapter(adapters4);
+            recyclerView1.setAdapter(adapter);
+            recyclerView3.setAdapter(adapters1);
+            recyclerView4.setAdapter(adapters3);
         }
 
         imageView2.setTag("incorrect");

@@ -207,8 +207,8 @@ public class PlaySubtraction2ThirdLevel extends AppCompatActivity implements Tex
         RecyclerView correctRecyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
         RecyclerView correctRecyclerView3 = (RecyclerView) findViewById(R.id.recyclerView3);
         RecyclerView correctRecyclerView4 = (RecyclerView) findViewById(R.id.recyclerView4);
-        // The adapter for the right answer is built from index and attached to recyclerView1. The
-        // wrong ones come from a, b and c below.
+        // The adapter for the right answer is built from index. The wrong ones come from a, b and c
+        // below.
         final SecondLevelAdpter secondLevelAdpter = new SecondLevelAdpter(index, this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 10);
@@ -247,11 +247,21 @@ public class PlaySubtraction2ThirdLevel extends AppCompatActivity implements Tex
             correctRecyclerView2.setAdapter(secondLevelAdpter2);
             correctRecyclerView3.setAdapter(secondLevelAdpter3);
             correctRecyclerView4.setAdapter(secondLevelAdpter4);
+        } else if (diceRoller == 2) {
+            correctRecyclerView.setAdapter(secondLevelAdpter2);
+            correctRecyclerView2.setAdapter(secondLevelAdpter3);
+            correctRecyclerView3.setAdapter(secondLevelAdpter4);
+            correctRecyclerView4.setAdapter(secondLevelAdpter);
+        } else if (diceRoller == 3) {
+            correctRecyclerView.setAdapter(secondLevelAdpter3);
+            correctRecyclerView2.setAdapter(secondLevelAdpter4);
+            correctRecyclerView3.setAdapter(secondLevelAdpter);
+            correctRecyclerView4.setAdapter(secondLevelAdpter2);
         } else {
-            correctRecyclerView3.setAdapter(secondLevelAdpter3);
-            correctRecyclerView2.setAdapter(secondLevelAdpter2);
-            correctRecyclerView.setAdapter(secondLevelAdpter);
-            correctRecyclerView4.setAdapter(secondLevelAdpter4);
+            correctRecyclerView.setAdapter(secondLevelAdpter4);
+            correctRecyclerView2.setAdapter(secondLevelAdpter);
+            correctRecyclerView3.setAdapter(secondLevelAdpter2);
+            correctRecyclerView4.setAdapter(secondLevelAdpter3);
         }
 
         wrongQST1.setTag("incorrect");

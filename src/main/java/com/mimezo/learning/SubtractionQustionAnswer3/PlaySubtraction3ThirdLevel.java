@@ -247,20 +247,28 @@ public class PlaySubtraction3ThirdLevel extends AppCompatActivity implements Tex
         SecondLevelAdpter secondLevelAdpter3 = new SecondLevelAdpter(guesser2, this);
         recyclerView3.setLayoutManager(fifthGridLayoutManager);
 
-        // Either branch leaves each list with the same adapter, and j only changes the order of
-        // the setAdapter calls. recyclerView therefore always carries the adapter built from
-        // index.
+        // j picks which list carries the adapter built from index.
         int j = random.nextInt(4) + 1;
         if (j == 1) {
             recyclerView.setAdapter(secondLevelAdpter);
             recyclerView1.setAdapter(secondLevelAdpter1);
             recyclerView2.setAdapter(secondLevelAdpter2);
             recyclerView3.setAdapter(secondLevelAdpter3);
+        } else if (j == 2) {
+            recyclerView.setAdapter(secondLevelAdpter1);
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+        } else if (j == 3) {
+            recyclerView.setAdapter(secondLevelAdpter2);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView2.setAdapter(secondLevelAdpter2);
-            recyclerView1.setAdapter(secondLevelAdpter1);
-            recyclerView.setAdapter(secondLevelAdpter);
-            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter);
+            recyclerView2.setAdapter(secondLevelAdpter1);
+            recyclerView3.setAdapter(secondLevelAdpter2);
         }
 
         // answer1 can never be the solution frame because index1 and checko1 differ, so this tag

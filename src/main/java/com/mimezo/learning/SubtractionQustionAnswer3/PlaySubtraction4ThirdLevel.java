@@ -214,8 +214,8 @@ ImageView pause_button;
         RecyclerView recyclerView2 = findViewById(R.id.recyclerView2);
         RecyclerView recyclerView3 = findViewById(R.id.recyclerView3);
         RecyclerView recyclerView4 = findViewById(R.id.recyclerView4);
-        // recyclerView1 gets the adapter built from the question index; the other three get the
-        // wrong indices drawn below.
+        // The adapter built from the question index; the other three use the wrong indices drawn
+        // below.
         SecondLevelAdpter adapter = new SecondLevelAdpter(imageQuestionIndex, this);
         // Ten columns per row in each answer grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 10);
@@ -253,13 +253,21 @@ ImageView pause_button;
             recyclerView2.setAdapter(adapter2);
             recyclerView3.setAdapter(adapter3);
             recyclerView4.setAdapter(adapter4);
-        }
-        else{
-
-            recyclerView3.setAdapter(adapter3);
-            recyclerView2.setAdapter(adapter2);
-            recyclerView1.setAdapter(adapter);
-            recyclerView4.setAdapter(adapter4);
+        } else if (random == 2) {
+            recyclerView1.setAdapter(adapter2);
+            recyclerView2.setAdapter(adapter3);
+            recyclerView3.setAdapter(adapter4);
+            recyclerView4.setAdapter(adapter);
+        } else if (random == 3) {
+            recyclerView1.setAdapter(adapter3);
+            recyclerView2.setAdapter(adapter4);
+            recyclerView3.setAdapter(adapter);
+            recyclerView4.setAdapter(adapter2);
+        } else {
+            recyclerView1.setAdapter(adapter4);
+            recyclerView2.setAdapter(adapter);
+            recyclerView3.setAdapter(adapter2);
+            recyclerView4.setAdapter(adapter3);
         }
 
         imageView2.setTag("incorrect");

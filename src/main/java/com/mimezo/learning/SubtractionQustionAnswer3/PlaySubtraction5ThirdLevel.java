@@ -284,11 +284,21 @@ public class PlaySubtraction5ThirdLevel extends AppCompatActivity implements Tex
             recyclerView2.setAdapter(adapter1);
             recyclerView3.setAdapter(andapter2);
             recyclerView4.setAdapter(andapter3);
+        } else if (rnds == 2) {
+            recyclerView1.setAdapter(adapter1);
+            recyclerView2.setAdapter(andapter2);
+            recyclerView3.setAdapter(andapter3);
+            recyclerView4.setAdapter(adapter);
+        } else if (rnds == 3) {
+            recyclerView1.setAdapter(andapter2);
+            recyclerView2.setAdapter(andapter3);
+            recyclerView3.setAdapter(adapter);
+            recyclerView4.setAdapter(adapter1);
         } else {
-            recyclerView3.setAdapter(andapter2);
-            recyclerView2.setAdapter(adapter1);
-            recyclerView1.setAdapter(adapter);
-            recyclerView4.setAdapter(andapter3);
+            recyclerView1.setAdapter(andapter3);
+            recyclerView2.setAdapter(adapter);
+            recyclerView3.setAdapter(adapter1);
+            recyclerView4.setAdapter(andapter2);
         }
 
 

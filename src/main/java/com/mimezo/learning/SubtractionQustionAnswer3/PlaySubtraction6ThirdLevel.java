@@ -274,18 +274,28 @@ public class PlaySubtraction6ThirdLevel extends AppCompatActivity implements Tex
         SecondLevelAdpter secondLevelAdpter3 = new SecondLevelAdpter(randomNum3, this);
         recyclerView4.setLayoutManager(gridLayoutManager2);
 
-        // Both branches bind the same adapter to each list; only the call order differs.
+        // n picks which list receives which adapter.
         int n = random.nextInt(4) + 1;
         if (n == 1) {
             recyclerView1.setAdapter(secondLevelAdpter);
             recyclerView2.setAdapter(secondLevelAdpter1);
             recyclerView3.setAdapter(secondLevelAdpter2);
             recyclerView4.setAdapter(secondLevelAdpter3);
+        } else if (n == 2) {
+            recyclerView1.setAdapter(secondLevelAdpter1);
+            recyclerView2.setAdapter(secondLevelAdpter2);
+            recyclerView3.setAdapter(secondLevelAdpter3);
+            recyclerView4.setAdapter(secondLevelAdpter);
+        } else if (n == 3) {
+            recyclerView1.setAdapter(secondLevelAdpter2);
+            recyclerView2.setAdapter(secondLevelAdpter3);
+            recyclerView3.setAdapter(secondLevelAdpter);
+            recyclerView4.setAdapter(secondLevelAdpter1);
         } else {
-            recyclerView3.setAdapter(secondLevelAdpter2);
-            recyclerView2.setAdapter(secondLevelAdpter1);
-            recyclerView1.setAdapter(secondLevelAdpter);
-            recyclerView4.setAdapter(secondLevelAdpter3);
+            recyclerView1.setAdapter(secondLevelAdpter3);
+            recyclerView2.setAdapter(secondLevelAdpter);
+            recyclerView3.setAdapter(secondLevelAdpter1);
+            recyclerView4.setAdapter(secondLevelAdpter2);
         }
 
         layout2.setTag("incorrect");
