@@ -707,6 +707,8 @@ public class PlayAddition1 extends AppCompatActivity implements TextToSpeech.OnI
                         // win, for example 620 and 640.
                         if (((i - 600) % 20) == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
 
                             alert.dismiss();

@@ -632,11 +632,10 @@ public class PlayAddition2 extends AppCompatActivity implements TextToSpeech.OnI
                     showBadges();
                 } else if (rewardCount < 12) {
                     if (Score >600){
-                        // Above 600, with fewer than 12 rewards, a score where (Score - 600) is a
-                        // multiple of 20 only closes the dialog and keeps this screen. For
-                        // example, 620 stays here and 610 moves to the next level.
                         if ((Score - 600) %20 ==0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            PlayAddition2.this.finish();
                         }else {
                             alert.dismiss();
                             jumpToNextLevel();

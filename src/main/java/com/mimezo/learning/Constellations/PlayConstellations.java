@@ -590,6 +590,8 @@ public class  PlayConstellations extends AppCompatActivity implements TextToSpee
                 else if(scienceSkillScore>600) {
                     if((scienceSkillScore-600)%20==0){
                         alert.dismiss();
+                        jumpToNextLevel();
+                        finish();
                     }
                     else{
                         alert.dismiss();

@@ -834,6 +834,8 @@ public class PlayDivision3 extends AppCompatActivity implements TextToSpeech.OnI
                             int remainder = (mathSkillscore - 600) % 20;
                             if (remainder == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
 
                             } else {
 

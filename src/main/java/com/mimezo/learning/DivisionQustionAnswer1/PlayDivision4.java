@@ -749,6 +749,8 @@ public class PlayDivision4 extends AppCompatActivity implements TextToSpeech.OnI
                     if (k>600){
                         if((k-600) % 20==0 ) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else  {
                             alert.dismiss();

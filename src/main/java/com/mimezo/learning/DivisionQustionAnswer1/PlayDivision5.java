@@ -847,6 +847,8 @@ public class PlayDivision5 extends AppCompatActivity implements TextToSpeech.OnI
 
                         if ((mathSkillsScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             alert.dismiss();

@@ -773,6 +773,8 @@ public class PlayDivision6 extends AppCompatActivity implements TextToSpeech.OnI
                         if((counter-600)%20 == 0){
 
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         }
 

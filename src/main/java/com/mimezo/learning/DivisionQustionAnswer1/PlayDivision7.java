@@ -707,11 +707,10 @@ public class PlayDivision7 extends AppCompatActivity implements TextToSpeech.OnI
 
                 } else if (rewardCount < 12) {
                     if (mathSkillsScore > 600) {
-                        // Above 600 with fewer than 12 rewards, scores 620, 640, 660 and so on
-                        // only close the dialog and keep the player on this screen, while 610, 630
-                        // and so on move on.
                         if ((mathSkillsScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -874,10 +874,7 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
                 int myrewardCount = sharedPreferencesManegar.getRewardCount();
 
                 // Exact multiples of 50 from 50 to 600 open the badge dialog. Any other score
-                // leaves this screen for the next level. The one exception is a score above 600
-                // that is 600 plus a multiple of 20 while fewer than 12 rewards are counted: then
-                // the dialog only closes and the player stays. For example, 620 just closes, 630
-                // moves on, and 70 moves on.
+                // leaves this screen for the next level.
                 if (values == 50) {
                     alert.dismiss();
                     showBadges();
@@ -924,6 +921,8 @@ public class PlayDivision2SecondLevel extends AppCompatActivity implements TextT
                     if (values > 600) {
                         if ((values - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
 
                         } else {

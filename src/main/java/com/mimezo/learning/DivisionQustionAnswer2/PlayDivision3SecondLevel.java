@@ -953,15 +953,12 @@ public class PlayDivision3SecondLevel extends AppCompatActivity implements TextT
                 else if (reward< 12)
 
                 {
-                    // Past 600 with fewer than 12 rewards, a score that is a whole number of 20s
-                    // above 600 only closes the dialog and stays on this level; any other score
-                    // moves on. Example: 620 or 640 stay, 610 or 630 go to the next level. At 600
-                    // or below off the milestones, or with 12 or more rewards, Next always moves
-                    // on.
                     if (score > 600) {
 
                         if ((score - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

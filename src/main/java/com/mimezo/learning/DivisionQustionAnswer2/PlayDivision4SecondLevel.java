@@ -896,12 +896,11 @@ public class PlayDivision4SecondLevel extends AppCompatActivity implements TextT
 
                 } else if ((rewardcount < 12)) {
 
-                    // Above 600, with fewer than 12 rewards, a score that is 600 plus a multiple
-                    // of 20 only closes the dialog and stays on the finished round. For example,
-                    // 620 stays and 630 moves on.
                     if (currentScore > 600) {
                         if ((currentScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             alert.dismiss();

@@ -879,13 +879,13 @@ public class PlayDivision5SecondLevel extends AppCompatActivity implements TextT
                         showBadges();
                     }
                 } else if (getReward < 12) {
-                    // Above 600 with fewer than 12 rewards, scores of 620, 640, … only close the
-                    // dialog and stay on this screen. Scores of 610, 630, … move to the third
-                    // level because (score - 600) % 20 is not 0.
+                    // Above 600 with fewer than 12 rewards, every score moves to the third level.
                     if (score > 600) {
                         int myModule = (score - 600) % 20;
                         if (myModule == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

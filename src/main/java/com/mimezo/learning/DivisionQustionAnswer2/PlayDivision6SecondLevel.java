@@ -880,12 +880,11 @@ public class PlayDivision6SecondLevel extends AppCompatActivity implements TextT
                     showBadges();
                 } else if (rewardsvideoscount < 12) {
 
-                    // Above 600, while fewer than 12 reward videos are counted, every 20 points
-                    // the dialog only closes and the player stays on this level. For example, 620
-                    // stays here, while 630 goes on to the next level.
                     if (score > 600) {
                         if ((score - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

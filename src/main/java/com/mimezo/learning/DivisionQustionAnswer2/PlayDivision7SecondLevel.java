@@ -761,8 +761,8 @@ public class PlayDivision7SecondLevel extends AppCompatActivity implements TextT
 
 
     /**
-     * Marks the win, adds the score and shows the winner dialog; Next decides between badges,
-     * staying and the next level.
+     * Marks the win, adds the score and shows the winner dialog; Next decides between badges
+     * and the next level.
      */
     private void showWinnerResult() {
 
@@ -906,11 +906,10 @@ public class PlayDivision7SecondLevel extends AppCompatActivity implements TextT
                 } else {
                     if (rewardCount < 12) {
                         if (score > 600) {
-                            // Past 600 with fewer than 12 rewards, a score of 600 plus a multiple
-                            // of 20 only closes the dialog and the player stays on this screen.
-                            // Example: 620 stays, while 630 moves to the next level.
                             if ((score - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
 
                             } else {
                                 alert.dismiss();

@@ -991,6 +991,8 @@ alreadyWin=true;
                     if (ReCount > 600) {
                         if ((ReCount - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

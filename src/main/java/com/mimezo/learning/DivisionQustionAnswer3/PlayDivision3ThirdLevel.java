@@ -983,13 +983,12 @@ public class PlayDivision3ThirdLevel extends AppCompatActivity implements TextTo
                     // count is below 12.
                     if(ll>600)
                     {
-                        // Above 600 the points past 600 decide. At 640, 40 % 20 is 0 and only the
-                        // dialog closes. At 650 the remainder is 10 and the player moves to the
-                        // next level.
                         int szt=(ll-600)%20;
                         if(szt==0)
                         {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else
                         {

@@ -1096,14 +1096,13 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // With fewer than 12 rewards, a score past 600 closes the dialog without
-                    // leaving the level whenever score − 600 is a multiple of 20 (620, 640, …). It
-                    // moves on otherwise (610, 630). At 12 or more rewards it always moves on.
                     if (rewardCounterCounterCount < 12) {
 
                         if (score > 600) {
                             if ((score - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
 
                                 alert.dismiss();

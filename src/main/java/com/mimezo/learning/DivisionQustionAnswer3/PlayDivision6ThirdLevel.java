@@ -961,12 +961,11 @@ public class PlayDivision6ThirdLevel extends AppCompatActivity implements TextTo
                 }else {
                     if(badge<12){
 
-                        // Above 600 with fewer than 12 rewards: when (s - 600) is a multiple of
-                        // 20, e.g. 620 or 640, Next only closes the dialog and the activity stays
-                        // open. Scores such as 610 or 630 go on through jumpToNextLevel.
                         if(s>600){
                             if ((s-600)%20==0){
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }else{
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -906,16 +906,13 @@ public class PlayDivision7ThirdLevel extends AppCompatActivity implements TextTo
                     showBadges();
                 }
                 else {
-                    // Above 600 with fewer than 12 rewards, a score whose excess over 600 is a
-                    // multiple of 20 only closes the dialog, and the player stays on this
-                    // question. So 620 or 640 stays, while 610 or 630 goes on. With 12 or more
-                    // rewards, or with any non-threshold score up to 600, Next always leaves this
-                    // activity.
                     if (rewardCount<12){
                         if (score>600){
                             int s = score-600;
                             if (s%20==0){
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }else {
                                 alert.dismiss();
                                 jumpToNextLevel();

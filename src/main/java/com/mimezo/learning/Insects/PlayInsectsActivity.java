@@ -568,7 +568,7 @@ public class PlayInsectsActivity extends AppCompatActivity implements TextToSpee
             public void onClick(View v) {
                 // The score is read again here because it may have changed above. Exact multiples
                 // of 50 from 50 to 600 open the badge dialog. Every other score goes to the next
-                // level, with one exception.
+                // level.
                 int sco=scoreManager.getScienceSkillScore();
                 // This local cou holds the stored reward count. It hides the loss counter field of
                 // the same name.
@@ -622,14 +622,12 @@ public class PlayInsectsActivity extends AppCompatActivity implements TextToSpee
                     showBadges();
                 }
                 else if (cou < 12) {
-                    // This applies above 600 when fewer than 12 rewards are stored. If the points
-                    // over 600 divide evenly by 20, the dialog only closes and the player stays
-                    // here. Otherwise the game moves on. For example, 620 gives a remainder of 0
-                    // and stays, while 610 gives 10 and moves on.
                     if(sco>600){
                         int rem = (sco - 600)%20;
                         if(rem==0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else {
                             alert.dismiss();

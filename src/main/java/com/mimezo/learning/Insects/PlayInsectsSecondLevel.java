@@ -689,6 +689,8 @@ public class PlayInsectsSecondLevel extends AppCompatActivity implements TextToS
 
                         if (dectected % 20 == 0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else {
                             alert.dismiss();

@@ -823,6 +823,8 @@ public class PlayInsectsThirdLevel extends AppCompatActivity implements TextToSp
                     if (value > 600) {
                         if ((value - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -790,13 +790,11 @@ public class PlayLandformsThirdLevel extends AppCompatActivity implements TextTo
 					alert.dismiss();
 					showBadges();
 				} else if (rewardCount <= 3) {
-					// With rewardCount at 3 or less and a score above 150, a score where score
-					// minus 150 is a multiple of 20 only closes the dialog. For example, 170 or
-					// 210 stays on this screen, while 160 moves on. Scores of 150 or less always
-					// move on.
 					if (currentScore > 150) {
 						if (((currentScore - 150) % 20) == 0) {
 							alert.dismiss();
+							jumpToNextLevel();
+							finish();
 						} else {
 							alert.dismiss();
 

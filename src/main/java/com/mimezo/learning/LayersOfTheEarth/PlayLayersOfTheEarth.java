@@ -586,8 +586,7 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View view) {
                 // The score is read when Next is tapped, after the +10 from this win. Exact
-                // multiples of 50 up to 600 open the badge dialog. Any other score either moves on
-                // or, above 600, may only close the dialog.
+                // multiples of 50 up to 600 open the badge dialog. Any other score moves on.
                 int ScienceSkillScore = scoreManager.getScienceSkillScore();
                 int RewardCount = sharedPreferencesManegar.getRewardCount();
                 if (ScienceSkillScore == 50) {
@@ -632,12 +631,10 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
                     if (RewardCount < 12) {
                         if (ScienceSkillScore > 600) {
                             int scoreDiff = ScienceSkillScore - 600;
-                            // Above 600, the distance from 600 decides the outcome. At 620 the
-                            // difference is 20 and the dialog just closes, leaving this round on
-                            // screen. At 610 or 630 the difference leaves a remainder, so the
-                            // player moves to the next level.
                             if (scoreDiff % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

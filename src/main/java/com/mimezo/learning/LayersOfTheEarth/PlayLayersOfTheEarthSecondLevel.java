@@ -664,6 +664,8 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
                     if (superbadge > 600) {
                         if ((superbadge - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

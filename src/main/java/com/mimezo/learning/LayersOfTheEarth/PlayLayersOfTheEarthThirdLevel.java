@@ -794,12 +794,11 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
                 } else if (rewardCount < 12) {
 
 
-                    // Above 600, while the reward count is below 12, an exact multiple of 20 over
-                    // 600 only closes the dialog and stays on this level. Example: 620 stays, 610
-                    // and 630 go to the next level.
                     if (scienceScore > 600) {
                         if ((scienceScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

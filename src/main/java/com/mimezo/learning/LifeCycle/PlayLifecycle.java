@@ -621,11 +621,10 @@ public class PlayLifecycle extends AppCompatActivity implements TextToSpeech.OnI
                     showBadges();
                 } else if (count < 12) {
                     if (scienceSkillsPlayButterFly > 600) {
-                        // Past 600, scores at a step of 20 above 600 only close the dialog and
-                        // stay on this level. For example, 620 only dismisses, while 630 moves to
-                        // level two.
                         if ((scienceSkillsPlayButterFly - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

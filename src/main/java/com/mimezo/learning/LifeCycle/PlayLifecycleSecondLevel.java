@@ -628,9 +628,7 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
 
         // Next on the winner dialog branches on the science score after this win's +10. At exact
         // multiples of 50 up to 600 it opens the badge dialog. Any other score goes to the next
-        // level, with one exception. While the reward count is below 12 and the score is above
-        // 600, a score with (score − 600) % 20 == 0 only closes the dialog and stays on this
-        // level. For example, 620 stays and 630 advances.
+        // level.
         next_Parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -679,6 +677,8 @@ public class PlayLifecycleSecondLevel extends AppCompatActivity implements TextT
                         if (score > 600) {
                             if ((score - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -702,13 +702,13 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // Any other score moves on, except one case. With fewer than 12 rewards and a
-                    // score above 600 where (sco - 600) is a multiple of 20, the dialog only
-                    // closes and the screen stays. For example, 620 stays and 630 moves on.
+                    // Any other score moves on.
                     if (rewardsCount < 12) {
                         if (sco > 600) {
                             if (((sco - 600) % 20) == 0){
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }else {
                                 alert.dismiss();
                                 jumpToNextLevel();

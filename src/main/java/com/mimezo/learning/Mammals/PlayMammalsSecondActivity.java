@@ -752,6 +752,8 @@ public class PlayMammalsSecondActivity extends AppCompatActivity implements Text
                    int extraScore = scienceSkillScore - 600;
                    if (extraScore % 20 == 0) {
                        alert.dismiss();
+                       jumpToNextLevel();
+                       finish();
                    } else {
                        alert.dismiss();
                        jumpToNextLevel();

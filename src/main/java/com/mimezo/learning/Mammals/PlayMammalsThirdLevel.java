@@ -837,16 +837,14 @@ public class PlayMammalsThirdLevel extends AppCompatActivity implements TextToSp
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // With fewer than 12 rewards and a score above 600, a score of 600 plus a
-                    // multiple of 20 only closes the dialog and stays on this screen. Every other
-                    // case leaves. Example: 640 gives (640 − 600) % 20 = 0, so it stays; 650 gives
-                    // 10, so it leaves.
                     if (rewardsNumber < 12) {
                         if (scienceSkillsMammalsScore > 600) {
                             int c;
                             c = ((scienceSkillsMammalsScore - 600) % 20);
                             if (c == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -753,13 +753,12 @@ public class PlayMultication3 extends AppCompatActivity implements TextToSpeech.
                     showBadges();
 
                 } else if (rewardCount < 12) {
-                    // Above 600, a score whose excess is a multiple of 20 only closes the dialog
-                    // and leaves the player on this question. For example, 620 stays here, while
-                    // 610 and 630 move to the next level.
                     if (savelevel > 600) {
                         int a = savelevel - 600;
                         if (a % 20 == 0) {
                             alert_dialog.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert_dialog.dismiss();
                             jumpToNextLevel();

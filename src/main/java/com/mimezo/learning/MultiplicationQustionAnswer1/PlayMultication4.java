@@ -675,6 +675,8 @@ public class PlayMultication4  extends AppCompatActivity implements TextToSpeech
                     if (level>600){
                         if ((level-600) %20==0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -723,13 +723,11 @@ public class PlayMultication5 extends AppCompatActivity implements TextToSpeech.
                         int staticNumber = 600;
                         int difference = currentScore - staticNumber;
                         int divide = 20;
-                        // This applies only above 600 with fewer than 12 rewards. If the excess
-                        // over 600 is a multiple of 20, the dialog just closes and the player
-                        // stays on this screen. Otherwise it moves on. With steps of 10, 620
-                        // stays, 630 moves on and 640 stays.
                         if (difference % divide == 0) {
 
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
 
                             alert.dismiss();

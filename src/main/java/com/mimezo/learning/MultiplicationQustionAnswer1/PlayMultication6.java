@@ -827,6 +827,8 @@ public class PlayMultication6  extends AppCompatActivity
                     if (brainskillScore > 600) {
                         if ((brainskillScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
 
                         } else {

@@ -802,13 +802,11 @@ public class PlayMultication7 extends AppCompatActivity implements TextToSpeech.
 
                 else if (rewardCount < 12)
                 {
-                    // Above 600, Next advances only when (score - 600) is not a multiple of 20. At
-                    // 620 or 640 the dialog just closes and the player stays on this screen, while
-                    // 630 moves on. Below 600 at a non-checkpoint score, Next always moves to the
-                    // second level.
                     if (BrainScore > 600) {
                         if ((BrainScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -937,10 +937,7 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 // The score is read at tap time, after this win's 10 points. Exact multiples of 50
-                // from 50 to 600 open the badge dialog. Past 600, with fewer than 12 rewards,
-                // scores of 600 + 20k (620, 640 and so on) only close this dialog and stay on this
-                // level, while 610, 630 and so on go to the next level. Any other score goes to
-                // the next level.
+                // from 50 to 600 open the badge dialog. Any other score goes to the next level.
                 int brianskillbadges = scoreManager.getMathSkillsScore();
 
 
@@ -986,6 +983,8 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
                     if (brianskillbadges > 600) {
                         if ((brianskillbadges - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

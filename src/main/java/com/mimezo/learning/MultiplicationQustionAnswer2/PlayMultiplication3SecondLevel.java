@@ -925,14 +925,12 @@ public class PlayMultiplication3SecondLevel extends AppCompatActivity implements
                 }
 
                 else if(mycountvalue < 12){
-                    // Above 600, with fewer than 12 rewards counted, a remainder that is a
-                    // multiple of 20 only closes the dialog and the player stays on this level.
-                    // For example, 620 gives remainder 20 and stays, while 610 gives 10 and moves
-                    // on.
                     if(sco > 600){
                         int remainder = sco - 600;
                         if(remainder % 20 == 0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else {
                             alert.dismiss();

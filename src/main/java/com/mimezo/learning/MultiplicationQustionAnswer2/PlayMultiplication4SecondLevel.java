@@ -879,13 +879,11 @@ public class PlayMultiplication4SecondLevel extends AppCompatActivity implements
                     showBadges();
                 } else if (rewardCount < 12) {
                     if (scoreUpdated > 600) {
-                        // Past 600, the dialog only closes when the surplus is a multiple of 20,
-                        // and the player stays on this screen; any other surplus moves on.
-                        // Example: 620 gives 20 and stays, while 610 gives 10 and goes to the next
-                        // level.
                         int rewardScore = (scoreUpdated - 600);
                         if ((rewardScore % 20) == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

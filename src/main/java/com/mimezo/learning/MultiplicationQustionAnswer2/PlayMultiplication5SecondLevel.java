@@ -919,6 +919,8 @@ public class PlayMultiplication5SecondLevel extends AppCompatActivity implements
                         if (scores){
 
                             alert.dismiss();
+                            jumpToNextLevel();
+                            PlayMultiplication5SecondLevel.this.finish();
                         } else {
 
                             alert.dismiss();

@@ -883,9 +883,7 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
                 (ConnectivityManager) PlayMultiplication6SecondLevel.this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        // Any exact multiple of 50 from 50 to 600 opens the badges dialog. Above 600, with fewer
-        // than 12 rewards, a score that is 600 plus a multiple of 20 only closes this dialog and
-        // stays on the level. For example, 620 stays and 630 moves on. Every other score goes to
+        // Any exact multiple of 50 from 50 to 600 opens the badges dialog. Every other score goes to
         // the next level.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -930,10 +928,10 @@ public class PlayMultiplication6SecondLevel extends AppCompatActivity implements
                     showBadges();
                 }else if(rewardCount<12){
                     if(mathSkillsScore>600){
-                        // Scores rise by 10 per win here, so past 600 the outcome alternates: 610
-                        // moves on, 620 stays, 630 moves on.
                         if((mathSkillsScore-600)%20==0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }else{
                             alert.dismiss();
                             jumpToNextLevel();

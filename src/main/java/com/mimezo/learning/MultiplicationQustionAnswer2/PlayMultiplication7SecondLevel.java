@@ -789,11 +789,8 @@ public class PlayMultiplication7SecondLevel extends AppCompatActivity implements
                 int scoreOfbrainskills = scoreManager.getMathSkillsScore();
                 int rewardCount = sharedPreferencesManegar.getRewardCount();
 
-                // Exact multiples of 50 up to 600 open the badge dialog. Any other score below 600
-                // moves on to the next level. Above 600, with fewer than 12 rewards recorded, a
-                // score where (score - 600) is a multiple of 20 only closes this dialog and stays
-                // on the level, and other scores move on. For example, 620 and 640 stay while 610
-                // and 630 advance. With 10 points per win these alternate.
+                // Exact multiples of 50 up to 600 open the badge dialog. Any other score moves on to the
+                // next level.
                 if (scoreOfbrainskills == 50) {
                     alert.dismiss();
                     showBadges();
@@ -834,6 +831,8 @@ public class PlayMultiplication7SecondLevel extends AppCompatActivity implements
                     if (scoreOfbrainskills > 600) {
                         if ((scoreOfbrainskills - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -999,15 +999,13 @@ public class PlayMultiplication2ThirdLevel extends AppCompatActivity implements 
 
                 } else {
 
-                    // Scores that are not an exact multiple of 50 up to 600 end the level, except
-                    // as follows. Above 600, with fewer than 12 reward videos counted, a score of
-                    // 600 plus a multiple of 20 only closes the dialog and keeps the player here.
-                    // With 12 or more videos the level always ends.
+                    // Scores that are not an exact multiple of 50 up to 600 end the level.
                     if (rewardvideoCount < 12) {
                         if (mathScore > a * 12) {
-                            // 610 moves on, 620 stays, 630 moves on, 640 stays.
                             if ((mathScore - a * 12) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -1020,13 +1020,12 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
                     showBadges();
 
                 } else {
-                    // Past 600 points with fewer than 12 reward videos counted, a score of 600
-                    // plus a multiple of 20 only closes the dialog and stays on this screen. For
-                    // example, 620 stays and 630 moves on.
                     if (rewars < 12) {
                         if (sco > 600) {
                             if ((sco - 600) % 20 == 0) {
                                 alert1.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert1.dismiss();
                                 jumpToNextLevel();

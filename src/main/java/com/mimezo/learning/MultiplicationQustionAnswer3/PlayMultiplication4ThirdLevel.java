@@ -927,6 +927,8 @@ public class PlayMultiplication4ThirdLevel extends AppCompatActivity implements 
                         int remainder = (score - 600) % 20;
                         if (remainder == 0) {
                             alertDialog.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alertDialog.dismiss();
                             jumpToNextLevel();

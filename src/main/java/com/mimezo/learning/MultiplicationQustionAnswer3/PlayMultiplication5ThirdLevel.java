@@ -952,12 +952,11 @@ public class PlayMultiplication5ThirdLevel extends AppCompatActivity  implements
                     showBadges();
                 } else if (rewardcount < 12) {
 
-                    // Above 600 with fewer than 12 rewards, a total where (sco - 600) is a
-                    // multiple of 20 only closes the dialog and stays on this screen. For example,
-                    // 620 or 640 stays, while 610 or 630 leaves.
                     if (sco > 600) {
                         if ((sco - 600) % 20 == 0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -969,14 +969,12 @@ public class PlayMultiplication6ThirdLevel extends AppCompatActivity implements 
                     alert.dismiss();
                     showBadges();
                 }else if (rewardCount < 12) {
-                    // Past 600, what happens depends on how far over 600 the total is. At 620 or
-                    // 640 ((score - 600) % 20 == 0) the dialog only closes and this screen stays
-                    // open. At 610 or 630 the activity finishes. This check only runs while fewer
-                    // than 12 rewards are counted; from 12 on, Next always finishes.
                     if (score > 600) {
                         int number =  score - 600;
                         if (number % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            PlayMultiplication6ThirdLevel.this.finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

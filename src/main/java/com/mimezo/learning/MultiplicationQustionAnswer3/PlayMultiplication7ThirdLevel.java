@@ -948,11 +948,10 @@ public class PlayMultiplication7ThirdLevel extends AppCompatActivity implements 
 
                     } else if (val < 12) {
                         if (score > 600) {
-                            // Above 600 with fewer than 12 rewards, a score of 620 or 640 only
-                            // closes the dialog and the player stays on this screen. A score of
-                            // 630 moves on.
                             if ((score - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

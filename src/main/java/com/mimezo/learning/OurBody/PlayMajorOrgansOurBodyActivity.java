@@ -627,6 +627,8 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
                     if (scienceSkillScore > 600) {
                         if ((scienceSkillScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
 

@@ -685,14 +685,13 @@ public class PlayMajorOrgansOurBodySecondLevel extends AppCompatActivity impleme
                     showBadges();
                 } else {
 
-                    // Past 600, with fewer than 12 reward videos counted, a score of 600 plus a
-                    // multiple of 20 only closes the dialog and stays on this level. So 620 and
-                    // 640 stay, while 630 goes on. Every other case opens the next level.
                     if (rewardCount < 12) {
                         if (count > 600) {
                             int counter = count - 600;
                             if (counter % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

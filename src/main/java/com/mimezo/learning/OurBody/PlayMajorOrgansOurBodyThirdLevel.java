@@ -781,6 +781,8 @@ private void initTimerPortion() {
                         int remender = (scienceSkillScoreend - 600) % 20;
                         if (remender == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

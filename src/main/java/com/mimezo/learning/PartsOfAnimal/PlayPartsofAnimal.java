@@ -570,6 +570,8 @@ public class PlayPartsofAnimal extends AppCompatActivity implements TextToSpeech
                     if (sco>600){
                         if ((sco-600)%20==0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }
                         else {
                             alert.dismiss();

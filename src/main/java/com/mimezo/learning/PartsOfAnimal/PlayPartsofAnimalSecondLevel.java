@@ -969,12 +969,11 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
 
                 }else if (y < 12){
-                    // Above 600 with fewer than 12 rewards, a score where (x - 600) is a multiple
-                    // of 20 only closes the dialog and stays on this screen. So x = 620 stays and
-                    // x = 610 moves on. Scores up to 600 that are not multiples of 50 move on.
                     if (x > 600){
                         if ((x - 600)%20 == 0){
                             dialog.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         }else {
                             dialog.dismiss();

@@ -769,11 +769,8 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
                 int scienceSkillScore = scoreManager.getScienceSkillScore();
                 int rewardCount = sharedPreferencesManegar.getRewardCount();
                 // The badge dialog opens only when the score lands exactly on a multiple of 50
-                // from 50 to 600. Each win adds 10, so a win taking 590 to 600 shows it. Past 600
-                // with fewer than 12 rewards, an excess divisible by 20 only closes this dialog
-                // and keeps the activity open (620 gives an excess of 20). Any other excess moves
-                // on (630 gives an excess of 30). With 12 or more rewards, every score that is not
-                // a milestone moves on.
+                // from 50 to 600. Each win adds 10, so a win taking 590 to 600 shows it. Every
+                // other score moves on.
                 if (scienceSkillScore == 50) {
                     alert.dismiss();
                     showBadges();
@@ -816,6 +813,8 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
                         int extraScore = scienceSkillScore - 600;
                         if (extraScore % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             alert.dismiss();

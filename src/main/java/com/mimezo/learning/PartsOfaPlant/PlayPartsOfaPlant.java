@@ -559,6 +559,8 @@ public class PlayPartsOfaPlant extends AppCompatActivity implements TextToSpeech
                         int remainder = (score - 600) % 20;
                         if (remainder == 0) {
                             alertDialog.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alertDialog.dismiss();
                             jumpToNextLevel();

@@ -710,14 +710,12 @@ public class PlayPartsOfaPlantSecondLevel extends AppCompatActivity implements T
                     alert.dismiss();
                     showBadges();
                 } else if (totalBadgesCount < 12) {
-                    // Past 600, while fewer than 12 rewards are recorded, the result depends on
-                    // (score - 600) % 20. If that is 0, the dialog only closes and the player
-                    // stays on this level; otherwise the game moves on. With +10 per win, 620
-                    // stays and 610 moves on.
                     if (updatedDesSkillScore > 600) {
                         int superBadgeWiningScore = updatedDesSkillScore - 600;
                         if (superBadgeWiningScore % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

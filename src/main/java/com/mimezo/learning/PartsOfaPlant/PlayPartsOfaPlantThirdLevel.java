@@ -726,10 +726,7 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
 
 
                 // The score is read when Next is clicked. Exact multiples of 50 from 50 to 600
-                // open the badge dialog. Any other score moves to the next level, with one
-                // exception: while fewer than 12 rewards are counted, a score above 600 whose
-                // excess is a multiple of 20 only closes the dialog and stays on this screen. For
-                // example, 620 stays and 610 moves on.
+                // open the badge dialog. Any other score moves to the next level.
                 int myscore=scoreManager.getScienceSkillScore();
                 int myreward = sharedPreferencesManegar.getRewardCount();
 
@@ -807,6 +804,8 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
                         int reapt = myscore - 600;
                         if (reapt % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

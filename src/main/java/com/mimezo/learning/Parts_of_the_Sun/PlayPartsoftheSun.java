@@ -608,6 +608,8 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
                     int a = i - 600;
                     if (a % 20 == 0) {
                         alert.dismiss();
+                        jumpToNextLevel();
+                        finish();
 
                     } else {
                         alert.dismiss();

@@ -620,7 +620,7 @@ public class PlayPartsoftheSunSecondLevel extends AppCompatActivity implements
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // The score is read when Next is clicked, after showWinnerResult has already added 10.
         // Landing exactly on a multiple of 50 from 50 to 600 opens the badge dialog. Any other
-        // score moves on to the third level, except in the case handled at 576.
+        // score moves on to the third level.
         next_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -664,13 +664,11 @@ public class PlayPartsoftheSunSecondLevel extends AppCompatActivity implements
                     alert.dismiss();
                     showBadges();
                 } else if (reward < 12) {
-                    // Above 600, with fewer than 12 rewards, a score that is 600 plus a multiple
-                    // of 20 only closes the dialog and stays here. For example, 640 gives 40 % 20
-                    // == 0 and stays, while 650 gives a remainder of 10 and goes on to the next
-                    // level.
                     if (value > 600) {
                         if ((value - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -767,12 +767,10 @@ public class PlayPartsoftheSunThirdLevel extends AppCompatActivity implements Te
                 } else {
                     if (sco > 600) {
 
-                        // Above 600, a win whose surplus is a multiple of 20 keeps the player
-                        // here. At 620 the dialog just closes and the level stays open, while 610
-                        // or 630 finish the level. Each win adds 10, so this alternates from one
-                        // win to the next.
                         if ((sco - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -666,13 +666,11 @@ public class PlayPartsofInsect extends AppCompatActivity implements TextToSpeech
                     showBadges();
                 }
                 else if (score > 600) {
-                    // Above 600 with fewer than 12 reward videos: when score - 600 is a multiple
-                    // of 20 (620, 640), the dialog only closes and the user stays on this screen.
-                    // At 610, 630 and so on, play moves to the next level. With 12 or more reward
-                    // videos, play always moves on.
                     if (rewardsvideos < 12) {
                         if ((score - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             // Redirect to next Level

@@ -705,14 +705,13 @@ public void onInit(int status) {
                     showBadges();
                 }
                 else {
-                    // Below 12 rewards and above 600, Next only closes the dialog when (score −
-                    // 600) is a multiple of 20. For example, 620 stays on this screen while 610
-                    // and 630 move to the third level.
                     if (rewardCount<12) {
                         if (scienceSkillScore > 600) {
                             int temp = scienceSkillScore - 600;
                             if (temp % 20 == 0) {
                                 dioalog_diloag.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 dioalog_diloag.dismiss();
                                 jumpToNextLevel();

@@ -821,14 +821,12 @@ String question = "Which one shows ";
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // Above 600 with fewer than 12 reward videos recorded, a total whose excess
-                    // over 600 is a multiple of 20 only closes the dialog and stays on this level:
-                    // 620 and 640 stay, 610 and 630 leave. With 12 or more videos, or at 600 or
-                    // below off the 50-point marks, the level closes.
                     if (rewardVideoStaus < 12) {
                         if (scoreBrainSkill > 600) {
                             if ((scoreBrainSkill - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -692,9 +692,7 @@ public class PlayPeriodic11to20SecondLevel extends AppCompatActivity implements 
   NetworkInfo net = cm1.getActiveNetworkInfo();
 
   // Score is read again at click time, after showWinnerResult already added 10. Every multiple of
-  // 50 up to 600 opens the badge dialog. Above 600 with fewer than 12 rewards, a score 600 plus a
-  // multiple of 20 only closes the dialog and stays here. For example, 620 gives 20 % 20 = 0, so
-  // the level stays, while 630 gives 10 and moves on. All other scores go to the next level.
+  // 50 up to 600 opens the badge dialog. All other scores go to the next level.
   next_parent.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View view) {
@@ -745,6 +743,8 @@ public class PlayPeriodic11to20SecondLevel extends AppCompatActivity implements 
       int z=y%20;
       if(z==0){
        alert.dismiss();
+       jumpToNextLevel();
+       finish();
       }else {
        alert.dismiss();
        jumpToNextLevel();

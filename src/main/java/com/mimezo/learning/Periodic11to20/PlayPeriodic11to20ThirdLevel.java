@@ -729,13 +729,12 @@ public class PlayPeriodic11to20ThirdLevel extends AppCompatActivity implements T
                     alert.dismiss();
                     showBadges();
                 }else {
-                    // Above 600, with rewardCount below 12, any score of the form 600 + 20k only
-                    // closes the dialog and leaves this screen open. Examples: 620 and 640 stay,
-                    // while 630 moves on. Every other case finishes the activity.
                     if (rewardCount<12) {
                         if (scienceScore > 600) {
                             if ((scienceScore - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

@@ -536,9 +536,7 @@ public class PlayPeriodic21to30 extends AppCompatActivity implements TextToSpeec
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
         // The score is read at tap time. Exact multiples of 50 up to 600 lead to the badge screen,
-        // and any other total moves to the next level. The exception is above 600 while fewer than
-        // 12 rewards are recorded: a surplus divisible by 20 only closes the dialog. Example: 620
-        // leaves 20 and only closes; 610 leaves 10 and opens the next level.
+        // and any other total moves to the next level.
         lineraParentNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -587,6 +585,8 @@ public class PlayPeriodic21to30 extends AppCompatActivity implements TextToSpeec
                             int number = (totalScore - 600);
                             if (number % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
 
                             } else {
                                 alert.dismiss();

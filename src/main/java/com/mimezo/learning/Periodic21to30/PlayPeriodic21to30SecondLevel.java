@@ -686,10 +686,6 @@ public class PlayPeriodic21to30SecondLevel extends AppCompatActivity implements 
                     showBadges();
                 } else {
                     if (rewardCount < 12) {
-                        // Above 600, the distance past 600 decides the path while rewardCount is
-                        // under 12. At 610 or 630, diff % 20 is 10, so the game goes to the next
-                        // level. At 620 or 640, the dialog only closes and this screen stays. At
-                        // 12 or more rewards it always advances.
                         if (scienceScore > 600) {
                             int diff = scienceScore - 600;
                             if (diff % 20 != 0) {
@@ -698,6 +694,8 @@ public class PlayPeriodic21to30SecondLevel extends AppCompatActivity implements 
                                 finish();
                             } else {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }
                         } else {
                             alert.dismiss();

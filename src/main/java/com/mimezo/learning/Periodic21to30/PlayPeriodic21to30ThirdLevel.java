@@ -781,8 +781,7 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
 
                 // sco is read after showWinnerResult added its 10 points. Every multiple of 50
                 // from 50 to 600 opens the badge dialog, which is every fifth win: for example 40
-                // becomes 50. Any other score leaves this screen through jumpToNextLevel, except
-                // the case below.
+                // becomes 50. Any other score leaves this screen through jumpToNextLevel.
                 final int sco = scoreManager.getScienceSkillScore();
                 int rewardcount = sharedPreferencesManegar.getRewardCount();
 
@@ -842,15 +841,13 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
 
                 } else {
 
-                    // With rewardcount under 12 and a score above 600, a score that is 600 plus a
-                    // multiple of 20 only closes the dialog and stays on this screen. For example,
-                    // 620 and 640 stay, while 610 and 630 finish. Scores of 600 or less that are
-                    // not milestones, and any score once rewardcount reaches 12, always finish.
                     if (rewardcount < 12) {
 
                         if (sco > 600) {
                             if ((sco - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
 
 
                             } else {

@@ -604,10 +604,8 @@ public class PlayPeriodic31to40 extends AppCompatActivity implements TextToSpeec
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        // At exact multiples of 50 from 50 to 600, Next opens the badges dialog. Otherwise, with
-        // fewer than 12 rewards and a score above 600, the dialog only closes when (score - 600)
-        // is divisible by 20. For example, 640 gives 40 % 20 = 0 and stays here, while 650 gives
-        // 10 and moves on. Every other case goes to the next level.
+        // At exact multiples of 50 from 50 to 600, Next opens the badges dialog. Every other case goes
+        // to the next level.
         relativeLayoutNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -658,6 +656,8 @@ public class PlayPeriodic31to40 extends AppCompatActivity implements TextToSpeec
                         int score = ((currentScore - 600) % 20);
                         if (score == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -746,13 +746,12 @@ public class PlayPeriodic31to40SecondLevel extends AppCompatActivity implements 
 
                 } else if (getReward<12){
 
-                    // Past 600 with fewer than 12 rewards, the offset from 600 decides what
-                    // happens. At 620 or 640 the dialog only closes; at 610 or 630 the third level
-                    // starts.
                     if (score > 600) {
 
                         if ((score - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
 
                             alert.dismiss();

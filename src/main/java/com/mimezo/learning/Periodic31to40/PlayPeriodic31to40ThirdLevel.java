@@ -698,6 +698,8 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
                         if(score > 600){
                             if ((score - 600) % 20  == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

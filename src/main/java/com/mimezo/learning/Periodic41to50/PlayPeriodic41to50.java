@@ -536,15 +536,13 @@ public class PlayPeriodic41to50 extends AppCompatActivity implements TextToSpeec
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // Past 600, with fewer than 12 rewards, a score 20k above 600 only closes the
-                    // dialog and leaves this activity in place. For example, 620 or 640 stays
-                    // here, while 630 moves to the next level. With 12 or more rewards, every
-                    // score moves on.
                     if (SuperbadgeCount < 12) {
                         if (currentcorrectScienceSkillScore > 120 + 480) {
                             if ((currentcorrectScienceSkillScore - (120 + 480)) % 20 == 0) {
                                 //every 20 points past 600: score=620,640,660...
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

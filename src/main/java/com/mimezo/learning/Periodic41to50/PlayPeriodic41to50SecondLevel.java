@@ -644,11 +644,10 @@ public class PlayPeriodic41to50SecondLevel extends AppCompatActivity implements 
                     showBadges();
                 } else if (rewardCount < 12) {
                     if (scienceScore > 600) {
-                        // Scores above 600 that are a multiple of 20 past 600 only close the
-                        // dialog and stay on this screen. For example, 620 closes the dialog,
-                        // while 630 goes on to the next level.
                         if ((scienceScore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -875,14 +875,12 @@ public class PlayPeriodic41to50ThirdLevel extends AppCompatActivity implements T
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // Past the badge steps, with fewer than 12 rewards and a score above 600,
-                    // scores an even 20 over 600 only close the dialog and stay on this screen.
-                    // Others move on: 620 stays and 610 moves on. Scores up to 600 that are not
-                    // badge steps, and any score once rewardCount reaches 12, always move on.
                     if (rewardCount < 12) {
                         if (scienceSkillScore > 600) {
                             if ((scienceSkillScore - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

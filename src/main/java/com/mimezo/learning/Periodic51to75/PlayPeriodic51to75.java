@@ -640,16 +640,14 @@ public class PlayPeriodic51to75 extends AppCompatActivity implements TextToSpeec
                     showBadges();
 
                 } else {
-                    // With fewer than 12 rewards, scores above 600 move on only when (score - 600)
-                    // is not a multiple of 20. Example: 620 gives 20 % 20 = 0, so the dialog
-                    // closes and the player stays on this screen; 630 gives 10, so the next level
-                    // opens. Because scores move in steps of 10, these cases alternate.
                     if (BadgesTotalcount < 12) {
                         if (scienceSkillScore > 600) {
                             int rewardPoint = scienceSkillScore - 600;
                             int modulusPoint = rewardPoint % 20;
                             if (modulusPoint == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

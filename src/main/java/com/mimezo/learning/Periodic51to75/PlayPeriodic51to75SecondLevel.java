@@ -815,12 +815,11 @@ public class PlayPeriodic51to75SecondLevel extends AppCompatActivity implements 
                 }else if (rewardCount<12){
 
                     if (score>600){
-                        // Past 600 the score rises in steps of 10, so this remainder alternates
-                        // between 0 and 10. At 620 the dialog only closes and this activity stays
-                        // open. At 610 or 630 play moves to the third level.
                         int remainder=(score-600)%20;
                         if (remainder==0){
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         }else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -792,6 +792,8 @@ public class PlayPeriodic51to75ThirdLevel extends AppCompatActivity implements T
                         int e = c % 20;
                         if (e == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -497,7 +497,7 @@ public class PlayPhasesoftheMoon extends AppCompatActivity implements TextToSpee
 
                 // Next is decided from the score already raised by this win. An exact step of 50
                 // from 50 to 600 opens the badge dialog and keeps this activity. Any other score
-                // leaves for the next level, except the case past 600 below.
+                // leaves for the next level.
                 int currentscore = scoremanager.getScienceSkillScore();
                 int rewards = sharedPreferencesManegar.getRewardCount();
                 // a badge is earned at every multiple of 50 up to 600
@@ -539,14 +539,11 @@ public class PlayPhasesoftheMoon extends AppCompatActivity implements TextToSpee
                     showBadges();
                 } else if (rewards < 12) {
 
-                    // Past 600 the outcome depends on the step from 600. At 620 or 640, (score -
-                    // 600) % 20 is 0, so the dialog only closes and the player stays here. At 610
-                    // or 630 the game moves to the next level. Wins add 10, so these two cases
-                    // alternate. This check is reached only while fewer than 12 rewards are
-                    // stored.
                     if (currentscore > 600) {
                         if ((currentscore - 600) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -613,14 +613,12 @@ public class PlayPhasesoftheMoonSecondLevel extends AppCompatActivity implements
                 } else {
                         if (count < 12) {
 
-                            // With fewer than 12 rewards and a score above 600, a score past 600
-                            // by a multiple of 20 only closes the dialog. For example, 620 leaves
-                            // count at 20 and stays on this screen, while 610 leaves 10 and moves
-                            // to the next level.
                             if (s > 600) {
                                 count = s - 600;
                                 if (count % 20 == 0) {
                                     alert.dismiss();
+                                    jumpToNextLevel();
+                                    finish();
                                 } else {
                                     alert.dismiss();
                                     jumpToNextLevel();

@@ -765,6 +765,8 @@ boolean alreadyLoss=false;
                         int multiplySkillScore = getSkillScore - 600;
                         if (multiplySkillScore % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -668,13 +668,10 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
                 {
                     if (totalAdmobVideCount < 12) {
                         if (brainSkillPoints > 600) {
-                            // Above 600, with fewer than 12 reward videos counted, a score of 600
-                            // plus a multiple of 20 only closes the dialog and stays on this
-                            // screen. 620 or 640 stays, while 630 moves on. Below 600 at a score
-                            // that is not a multiple of 50, or with 12 or more videos, Next always
-                            // goes to the second level.
                             if ((brainSkillPoints - 600) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             }
                             else
                             {

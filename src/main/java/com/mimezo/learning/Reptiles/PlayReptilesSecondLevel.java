@@ -534,6 +534,8 @@ public class PlayReptilesSecondLevel extends AppCompatActivity implements TextTo
                         int extra = level_clear_counter - 600;
                         if ((extra % 20) == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
                         } else {
                             alert.dismiss();

@@ -763,14 +763,13 @@ public class PlayReptilesThirdLevel extends AppCompatActivity implements TextToS
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // Above 600, and with a reward count under 12, a score whose excess over 600
-                    // is a multiple of 20 only closes the dialog and stays on this screen. For
-                    // example, 620 gives 20 % 20 == 0 and stays, while 630 leaves.
                     if (badgeCount < 12) {
                         if (badge > 600) {
                             int i = badge - 600;
                             if (i % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();
