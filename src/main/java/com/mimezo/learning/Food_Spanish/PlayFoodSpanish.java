@@ -623,7 +623,7 @@ public class PlayFoodSpanish extends AppCompatActivity implements TextToSpeech.O
         TextView badge = view.findViewById(R.id.badge);
         TextView goodJob = view.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodJob.setTypeface(typeface1);
 
         RelativeLayout brainskillBadgesParent=view.findViewById(R.id.BadgesParent);

@@ -708,9 +708,7 @@ public class PlayFoodSpanishSecondLevel extends AppCompatActivity implements Tex
         TextView badgeT = content.findViewById(R.id.badge);
         TextView goodjob = (TextView) content.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
-        // The spoken line below replaces this one, because the other engine's calls use
-        // QUEUE_FLUSH only on their own queue. The two may still overlap.
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodjob.setTypeface(typeface);
         RelativeLayout badge = content.findViewById(R.id.BadgesParent);
         brainskillBadges1 = content.findViewById(R.id.brainSkillBadges_1);

@@ -716,9 +716,7 @@ public class PlayFoodSpanishThirdLevel extends AppCompatActivity implements Text
         TextView badges = mView.findViewById(R.id.badge);
         TextView goodJob = mView.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
-        // This goes to the Spanish engine. The milestone message below goes to the English engine,
-        // so the two use separate queues.
-        speakOut("Good Job");
+        speakOuts("Good Job");
         goodJob.setTypeface(typeface);
         RelativeLayout badgeParent = mView.findViewById(R.id.BadgesParent);
         brainskillBadges1 = mView.findViewById(R.id.brainSkillBadges_1);
