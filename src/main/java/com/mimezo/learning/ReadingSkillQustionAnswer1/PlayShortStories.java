@@ -687,14 +687,12 @@ public class PlayShortStories extends AppCompatActivity implements TextToSpeech.
                     jumpToNextLevel();
                     finish();
                 } else if (score > 150) {
-                    // Above 150, every other win keeps the player on this level. At 170,
-                    // extraAmount is 20 and the dialog just closes; at 160 or 180 the player moves
-                    // on.
+                    // Above 150 the player moves on too, at 170 (extraAmount 20) as at 160 or 180.
                     int extraAmount = score - 150;
                     if (extraAmount % 20 == 0) {
-                        // This only closes the dialog; the activity and its answered round remain
-                        // on screen.
                         alert.dismiss();
+                        jumpToNextLevel();
+                        finish();
                     } else {
                         alert.dismiss();
                         jumpToNextLevel();

@@ -605,13 +605,14 @@ public class PlayParagraphsSecondLevel extends AppCompatActivity implements Text
                     showBadges();
                 } else {
                     // With at most 3 rewards and a score above 150, scores where (sc - 150) is a
-                    // multiple of 20 only close the dialog and stay on this screen. For example,
-                    // 170 and 190 stay, while 160 and 180 move to the third level. At 150 or
-                    // below, or with more than 3 rewards, the tap always moves on.
+                    // multiple of 20 move to the third level as well, 170 and 190 as 160 and 180.
+                    // At 150 or below, or with more than 3 rewards, the tap always moves on.
                     if (reward <= 3) {
                         if (sc > 150) {
                             if ((sc - 150) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
                             } else {
                                 alert.dismiss();
                                 jumpToNextLevel();

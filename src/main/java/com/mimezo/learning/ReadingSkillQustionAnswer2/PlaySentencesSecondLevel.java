@@ -601,12 +601,13 @@ public class PlaySentencesSecondLevel extends AppCompatActivity implements TextT
                     if (reward_coun <= 3) {
                         if (score > 150) {
                             // Reached only for scores that are not milestones, with at most 3
-                            // rewards counted. Above 150 the offset decides: 170 gives 20 % 20 ==
-                            // 0, so the dialog only closes and the player stays on this question,
-                            // while 160 gives 10 and play moves to the third level.
+                            // rewards counted. Above 150, 170 gives 20 % 20 == 0 and 160 gives
+                            // 10; play moves to the third level either way.
                             if ((score - 150) % 20 == 0) {
                                 // 'score' is a valid multiple of 20
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                finish();
 
                             } else {
                                 // 'score' is not a valid multiple of 20

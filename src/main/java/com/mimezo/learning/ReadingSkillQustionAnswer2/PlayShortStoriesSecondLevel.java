@@ -586,15 +586,13 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
                 }else if (rewardCount<=3) {
 
                     if (score > 150) {
-                        // Past 150 points, a score 20 above 150, or any further multiple of 20
-                        // above it, only closes the dialog and the player stays on this level;
-                        // other scores move on. Scores rise in steps of 10, so this alternates:
-                        // 170 and 190 stay, 160 and 180 advance. It applies only while the stored
-                        // reward count is 3 or less.
+                        // Past 150 points every score moves on, 170 and 190 as 160 and 180.
                         int level = score - 150;
                         int value = level % 20;
                         if (value == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
 
 
                         } else {

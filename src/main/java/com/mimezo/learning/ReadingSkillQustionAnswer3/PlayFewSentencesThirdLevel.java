@@ -595,10 +595,7 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
                 int count = sharedPreferencesManegar.getRewardCount();
 
                 // Shows the badge dialog only when the score sits exactly on a multiple of 50 from
-                // 50 to 300. Otherwise, with at most 3 rewards counted and a score above 150, a
-                // score where (score - 150) is a multiple of 20 only closes the dialog and stays
-                // here. For example, 170 stays (20 % 20 == 0) and 160 moves on (10 % 20 != 0).
-                // Every other case finishes the activity.
+                // 50 to 300. Every other case finishes the activity, 170 (20 % 20 == 0) as 160.
                 if (score == 50) {
                     alert.dismiss();
                     showBadges();
@@ -621,6 +618,8 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
                     if (score > 150) {
                         if ((score - 150) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();

@@ -580,15 +580,14 @@ public class PlayShortStoriesThirdLevel extends AppCompatActivity implements Tex
                     alert.dismiss();
                     showBadges();
                 } else {
-                    // For off-milestone scores, the screen stays open in one case: the reward
-                    // count is at most 3, the score is above 150, and it sits 20, 40, 60 and so on
-                    // past 150. Then only the dialog closes. For example 170 gives (170 - 150) %
-                    // 20 == 0 and stays, while 160 gives 10 and moves on. A reward count above 3
-                    // always moves on.
+                    // Off-milestone scores always move on. For example 170 gives (170 - 150) %
+                    // 20 == 0 and 160 gives 10; both move on.
                     if (rewardcount <= 3) {
                         if (sco > 150) {
                             if ((sco - 150) % 20 == 0) {
                                 alert.dismiss();
+                                jumpToNextLevel();
+                                PlayShortStoriesThirdLevel.this.finish();
 
                             } else {
                                 alert.dismiss();

@@ -667,10 +667,7 @@ public class PlayWords_PhrasesThirdLevel extends AppCompatActivity implements Te
             int rcount = sharedPreferencesManegar.getRewardCount();
             // The badge dialog opens only when the new total is exactly 50, 100, 150, 200, 250 or
             // 300. Each win adds 10, so a total that climbs in steps of 10 passes through each of
-            // these. For any other total, a reward count of at most 3 combined with a total above
-            // 150 makes the result depend on the distance from 150. If that distance is a multiple
-            // of 20, the dialog only closes and this level stays open. For example, 170 and 190
-            // stay, while 160 and 180 move on.
+            // these. Any other total moves on, 170 and 190 as 160 and 180.
             if (currentScore2 == 50) {
                 alert.dismiss();
                 showBadges();
@@ -695,6 +692,8 @@ public class PlayWords_PhrasesThirdLevel extends AppCompatActivity implements Te
                         int rcount1 = (currentScore2 - 150);
                         if (rcount1 % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
+                            finish();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
