@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -65,6 +66,7 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
     boolean catClicked = false;
 
     int click_count = 0;
+    ColorStateList defaultOptionTextColors;
     boolean alreadyTimeUp = false;
     boolean alreadyWin = false;
     boolean alreadyLoss = false;
@@ -192,6 +194,7 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
         catCount_4 = findViewById(R.id.catCount_4);
         catCount_5 = findViewById(R.id.catCount_5);
         catCount_6 = findViewById(R.id.catCount_6);
+        defaultOptionTextColors = lionCount_1.getTextColors();
 
         lionCount_1.setOnClickListener(this);
         lionCount_2.setOnClickListener(this);
@@ -363,6 +366,12 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
      */
     @Override
     public void onClick(View view) {
+        if (view==lionCount_1||view==lionCount_2||view==lionCount_3||view==lionCount_4||view==lionCount_5||view==lionCount_6) resetRowTextColor(lionCount_1,lionCount_2,lionCount_3,lionCount_4,lionCount_5,lionCount_6);
+        if (view==elephantCount_1||view==elephantCount_2||view==elephantCount_3||view==elephantCount_4||view==elephantCount_5||view==elephantCount_6) resetRowTextColor(elephantCount_1,elephantCount_2,elephantCount_3,elephantCount_4,elephantCount_5,elephantCount_6);
+        if (view==hypoCount_1||view==hypoCount_2||view==hypoCount_3||view==hypoCount_4||view==hypoCount_5||view==hypoCount_6) resetRowTextColor(hypoCount_1,hypoCount_2,hypoCount_3,hypoCount_4,hypoCount_5,hypoCount_6);
+        if (view==owlCount_1||view==owlCount_2||view==owlCount_3||view==owlCount_4||view==owlCount_5||view==owlCount_6) resetRowTextColor(owlCount_1,owlCount_2,owlCount_3,owlCount_4,owlCount_5,owlCount_6);
+        if (view==dogCount_1||view==dogCount_2||view==dogCount_3||view==dogCount_4||view==dogCount_5||view==dogCount_6) resetRowTextColor(dogCount_1,dogCount_2,dogCount_3,dogCount_4,dogCount_5,dogCount_6);
+        if (view==catCount_1||view==catCount_2||view==catCount_3||view==catCount_4||view==catCount_5||view==catCount_6) resetRowTextColor(catCount_1,catCount_2,catCount_3,catCount_4,catCount_5,catCount_6);
         // The six rows are separate if/else chains. A view belongs to at most one row, so one
         // click updates at most one row.
         if (view == lionCount_1) {
@@ -1053,11 +1062,6 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
                             numberofowl.equalsIgnoreCase("" + imageView1.getTag()) &&
                             numberofDog.equalsIgnoreCase("" + imageView2.getTag()) &&
                             numberfCat.equals("" + imageView4.getTag())) {
-                        // The winner dialog is built before the score update below. The badges it
-                        // shows therefore reflect the score from before this win. Its Next button
-                        // reads the score again when tapped, so it sees the new total.
-                        showWinnerResult();
-
                         ScoreManager levelLockManager = new ScoreManager(PlayNumericProficient.this);
                         // Points are granted only on the first clear of this level. The overall
                         // score, the numeric total and this level's score each get 10, and then
@@ -1075,6 +1079,9 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
 
 
                         }
+                        // The winner dialog is built after the score update above, so the badges
+                        // it shows include this win.
+                        showWinnerResult();
 
                         // A win resets the stored count to 0.
                         sharedPreferencesManegar.updateCount(0);
@@ -1211,12 +1218,11 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
                 }
                 else if (rewardeCount <= 4) {
                     if (scoreBrainSkill > 200) {
-                        // Above 200, a score that is a multiple of 20 past 200 only closes the
-                        // dialog and leaves this screen open. For example, 220 or 240 stays, while
-                        // 210 or 230 moves on. 250 and 300 never reach this line because the
-                        // checks above catch them.
+                        // Above 200, every score moves on. 250 and 300 never reach this line
+                        // because the checks above catch them.
                         if ((scoreBrainSkill - 200) % 20 == 0) {
                             alert.dismiss();
+                            jumpToNextLevel();
                         } else {
                             alert.dismiss();
                             jumpToNextLevel();
@@ -1551,6 +1557,12 @@ public class PlayNumericProficient extends AppCompatActivity implements View.OnC
     private void jumpToNextLevel() {
         finish();
 
+    }
+
+    private void resetRowTextColor(TextView... row) {
+        for (TextView option : row) {
+            option.setTextColor(defaultOptionTextColors);
+        }
     }
 
     private void jumpToMenu() {
