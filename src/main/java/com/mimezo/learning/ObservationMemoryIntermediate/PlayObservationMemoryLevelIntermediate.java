@@ -372,9 +372,6 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
     private void showResult(){
         // A win needs all five result flags to be true at the moment Submit is pressed.
         if(appleResult && red_watermelonResult && watermelonResult && bananaResult && orangeResult ){
-            showWinnerResult();
-            // showWinnerResult built its dialog before the updates below, so the badge row in that
-            // dialog reflects the score from before this win.
             ScoreManager scoreManager = new ScoreManager(PlayObservationMemoryLevelIntermediate.this);
             // Points are added only the first time this level is cleared, so replays add nothing.
             // For example, a score of 40 becomes 50 on the first win and stays 50 on later wins.
@@ -385,6 +382,7 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
                 scoreManager.setdatabrainskillOvservation(scoreManager.getdatabrainskillOvservation()+10);
                 scoreManager.setObservationIntermediateFirstLevelCleared(true);
             }
+            showWinnerResult();
             // A win resets the stored loss count to 0.
             sharedPreferencesManegar.updateCount(0);
 
@@ -454,7 +452,6 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
 
 
         ScoreManager scoreManager = new ScoreManager(PlayObservationMemoryLevelIntermediate.this);
-        // Read before showResult adds this level's points.
         int sco = scoreManager.getBrainSkillScore();
         message.setText("Good Job");
         speakOut("Good Job");
@@ -527,6 +524,7 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
                         if(result > 200){
                             if(((result-200) % 20) == 0){
                                 alert.dismiss();
+                                showRewardVideos();
                             }else{
                                 alert.dismiss();
                                 jumpToNextLevel();
@@ -1084,9 +1082,26 @@ public class PlayObservationMemoryLevelIntermediate extends AppCompatActivity im
 
     }
 
+    private String containerName(ViewGroup group) {
+        if (group == appleContainer) return "apple";
+        if (group == red_watermelonContainer) return "red_watermelon";
+        if (group == orangeContainer) return "orange";
+        if (group == watermelonContainer) return "watermelon";
+        if (group == bananaContainer) return "banana";
+        return "";
+    }
+
+    private void clearResultOf(ViewGroup group) {
+        if (group == appleContainer) appleResult = false;
+        if (group == red_watermelonContainer) red_watermelonResult = false;
+        if (group == orangeContainer) orangeResult = false;
+        if (group == watermelonContainer) watermelonResult = false;
+        if (group == bananaContainer) bananaResult = false;
+    }
+
 /**
- * Attached to container1..container5. A drop here puts an image back and clears the result named
- * by the tag of the parent it left. It is an inner class, so it writes the activity's flags
+ * Attached to container1..container5. A drop here puts an image back and clears the result of
+ * the container it left. It is an inner class, so it writes the activity's flags
  * directly.
  */
 class ParentsDragListener implements  View.OnDragListener{
@@ -1124,9 +1139,9 @@ class ParentsDragListener implements  View.OnDragListener{
                     owner.removeView(view1);
                     container.addView(view1);
 
-                    // The source parent's tag picks which result flag to clear. Any tag other than
-                    // the five listed leaves every result unchanged.
-                    String tag = ""+owner.getTag();
+                    // The container the image left picks which result flag to clear. A start slot
+                    // leaves every result unchanged.
+                    String tag = containerName(owner);
                     int result=-1;
                     switch (tag){
                         case "red_watermelon":
@@ -1225,6 +1240,7 @@ class BananaDragListener implements  View.OnDragListener{
 
                     owner.removeView(view1);
                     container.addView(view1);
+                    clearResultOf(owner);
 
                     // Correct only when the image's tag equals the tag this container got from
                     // tag[index3].
@@ -1284,6 +1300,7 @@ class WaterMelonDragListener implements  View.OnDragListener{
 
                     owner.removeView(view1);
                     container.addView(view1);
+                    clearResultOf(owner);
 
                     if(view1.getTag().equals(container.getTag()) ){
                         watermelonResult = true;
@@ -1341,6 +1358,7 @@ class OrangeDragListener implements  View.OnDragListener{
 
                     owner.removeView(view1);
                     container.addView(view1);
+                    clearResultOf(owner);
 
                     if(view1.getTag().equals(container.getTag()) ){
                         orangeResult = true;
@@ -1398,6 +1416,7 @@ class RedWaterMelonDragListener implements  View.OnDragListener{
 
                     owner.removeView(view1);
                     container.addView(view1);
+                    clearResultOf(owner);
 
                     if(view1.getTag().equals(container.getTag()) ){
                         red_watermelonResult = true;
@@ -1456,6 +1475,7 @@ class AppleDragListener implements  View.OnDragListener{
 
                     owner.removeView(view1);
                     container.addView(view1);
+                    clearResultOf(owner);
 
                     if(view1.getTag().equals(container.getTag()) ){
                         appleResult = true;
