@@ -1,5 +1,6 @@
 package com.mimezo.learning.Visualisation;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -174,6 +175,13 @@ public class VisualisationBeginner extends AppCompatActivity {
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,8 +205,7 @@ public class VisualisationBeginner extends AppCompatActivity {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Menu and How to Play keep the timer cancelled. Only Resume or Restart start it
-                // again.
+                // Menu keeps the timer cancelled.
                 alert.dismiss();
                 jumpToMenu();
             }
@@ -239,6 +246,13 @@ public class VisualisationBeginner extends AppCompatActivity {
         why_to_play_content.setTypeface(typeface);
         builder.setView(view);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

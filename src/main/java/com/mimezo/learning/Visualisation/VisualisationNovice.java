@@ -1,5 +1,6 @@
 package com.mimezo.learning.Visualisation;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -212,6 +213,14 @@ public class VisualisationNovice extends AppCompatActivity
 
         builder.setView(view);
         final AlertDialog alert=builder.create();
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog)
+            {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         resume.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,6 +295,14 @@ public class VisualisationNovice extends AppCompatActivity
 
         builder.setView(view);
         final AlertDialog alert=builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog)
+            {
+                pausedClickManager.setPausedClicked(false);
+                counterResume();
+            }
+        });
 
         okay.setOnClickListener(new View.OnClickListener() {
             @Override
