@@ -23,6 +23,8 @@ import com.mimezo.learning.CountryFlags.CountryFlags;
 import com.mimezo.learning.CountryFlags.PlayCountryFlags;
 import com.mimezo.learning.CountryFlags.PlayCountryFlagsSecondLevel;
 import com.mimezo.learning.Helper.ScoreManager;
+import com.mimezo.learning.Landforms.PlayLandforms;
+import com.mimezo.learning.Landforms.PlayLandformsSecondLevel;
 import com.mimezo.learning.Mammals.MammalsActivity;
 import com.mimezo.learning.Mammals.PlayMammalsActivity;
 import com.mimezo.learning.Mammals.PlayMammalsSecondActivity;
@@ -151,6 +153,16 @@ public class InGameDialogsTest {
         tap(R.id.next_Parent);
         tap(R.id.menu_Parent);
         assertLeftForMenu(again);
+    }
+
+    @Test
+    public void nextTwentyPastTheSuperBadgeStepGoesOn() {
+        new ScoreManager(RuntimeEnvironment.getApplication()).updateKnowledgeSkillScore(160);
+        Activity play = started(PlayLandforms.class);
+        answer(play, true);
+        tap(R.id.next_Parent);
+        assertEquals(PlayLandformsSecondLevel.class, next(play).getClass());
+        assertTrue(play.isFinishing());
     }
 
     /** Science › Animals › Mammals level 1, as its flash-card lesson starts it. */

@@ -41,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Job 12: Logic, the 4x4 colour sudoku. */
 @RunWith(RobolectricTestRunner.class)
 public class LogicTest {
@@ -126,6 +129,42 @@ public class LogicTest {
 
     private static void solveAndSubmit(Activity logic) {
         fillAndSubmit(logic, true);
+    }
+
+    /** Drags a circle of colour 1..4 from its palette into the cell 0..15. */
+    private static void place(Activity logic, int colour, int cell) {
+        ViewGroup palette = logic.findViewById(PALETTE[colour - 1]);
+        drop(palette.getChildAt(palette.getChildCount() - 1), (View) cell(logic, cell / 4, cell % 4).getParent());
+    }
+
+    /** A circle dragged from a cell back to the palette empties that cell, not the cell filled last. */
+    @Test
+    public void aCircleDraggedBackToThePaletteEmptiesItsOwnCell() {
+        Activity logic = beginner(levels(LOGIC));
+        int[][] grid = shownGrid(logic);
+        int[] answer = new int[16];
+        List<Integer> blanks = new ArrayList<>();
+        for (int cell = 0; cell < 16; cell++) {
+            if (grid[cell / 4][cell % 4] == 0) {
+                blanks.add(cell);
+            }
+        }
+        assertTrue(solve(grid, 0));
+        for (int cell = 0; cell < 16; cell++) {
+            answer[cell] = grid[cell / 4][cell % 4];
+        }
+        int first = blanks.get(0), second = blanks.get(1);
+        place(logic, answer[first] % 4 + 1, first);
+        place(logic, answer[second], second);
+        ViewGroup misplaced = (ViewGroup) cell(logic, first / 4, first % 4).getParent();
+        drop(misplaced.getChildAt(misplaced.getChildCount() - 1), logic.findViewById(PALETTE[0]));
+        for (int cell : blanks) {
+            if (cell != second) {
+                place(logic, answer[cell], cell);
+            }
+        }
+        logic.findViewById(R.id.submit).performClick();
+        assertEquals("Good Job", dialogText(R.id.goodjob));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.mimezo.learning.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,6 +114,15 @@ public class NumericTest {
     public void wrongCountLosesAndASecondWinPaysNothing() {
         loseThenWinTwice(beginner(levels(NUMERIC)), 10000, (intro, play) -> answer(intro, play, false),
                 (intro, play) -> answer(intro, play, true), new LevelLockManager(app())::isNumericBeginnerLevelCleared);
+    }
+
+    /** Back on the pause dialog closes it, and the memorising time runs on to the play screen. */
+    @Test
+    public void backOnThePauseDialogLetsTheRoundGoOn() {
+        Activity intro = beginner(levels(NUMERIC));
+        intro.findViewById(R.id.pause).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(play(intro, 10000) instanceof PlayNumericBeginner);
     }
 
     /** Through Intermediate's Next, NumericAdvance hands its pictures to PlayNumericAdvance, and on to Proficient. */

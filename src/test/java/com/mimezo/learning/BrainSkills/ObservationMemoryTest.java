@@ -305,6 +305,44 @@ public class ObservationMemoryTest {
                 (intro, play) -> placeAndSubmit(play, false), new LevelLockManager(app())::isObservationBeginnerLevelCleared);
     }
 
+    /** Back on the pause dialog, and Ok in How to Play, both let the memorising time run on. */
+    @Test
+    public void closingThePauseDialogOrHowToPlayLetsTheTimeRunOn() {
+        Activity intro = beginner(levels(0));
+        intro.findViewById(R.id.pause).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        AppDriver.idleFor(6000);
+        intro.findViewById(R.id.pause).performClick();
+        clickInDialog(R.id.how_to_play);
+        clickInDialog(R.id.ok);
+        assertTrue(play(intro, 6000) instanceof PlayObservationMemoryBeginner);
+    }
+
+    /**
+     * A picture dragged from its own box to the other box and then back to its start slot leaves
+     * its box empty: with the other picture in place, Submit loses.
+     */
+    @Test
+    public void aPictureMovedOutOfItsBoxNoLongerCounts() {
+        Activity play = play(beginner(levels(0)), 10000);
+        View apple = play.findViewById(R.id.apple_container), banana = play.findViewById(R.id.banana_container);
+        // The moved picture's box is one whose name the other box does not ask for.
+        boolean swap = "apple".equals(banana.getTag());
+        View own = swap ? banana : apple, other = swap ? apple : banana;
+        View piece = play.findViewById(R.id.first_Image_Apple), rest = play.findViewById(R.id.first_Image_Banana);
+        if (!piece.getTag().equals(own.getTag())) {
+            View t = piece; piece = rest; rest = t;
+        }
+        View home = (View) piece.getParent();
+        drop(piece, own);
+        drop(piece, other);
+        drop(piece, home);
+        drop(rest, other);
+        play.findViewById(R.id.submit).performClick();
+        assertEquals(0, brainScore());
+        assertEquals("Try Again!", dialogText(R.id.tryagin));
+    }
+
     /**
      * Beginner, then Novice, Intermediate, Advanced and Proficient in two rounds each, by winner
      * Next: a tier's second round must be won before the grid opens the next tier, and each round

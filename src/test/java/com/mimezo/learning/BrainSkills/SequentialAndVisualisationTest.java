@@ -1,10 +1,12 @@
 package com.mimezo.learning.BrainSkills;
 
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.app;
+import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.assertStarted;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.beginner;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.brainScore;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.climb;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.dialogText;
+import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.drop;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.levels;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.loseThenWinTwice;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.pictureOf;
@@ -12,9 +14,13 @@ import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.placeAndSubm
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.play;
 import static com.mimezo.learning.BrainSkills.ObservationMemoryTest.pressNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.mimezo.learning.AppDriver;
@@ -36,10 +42,14 @@ import com.mimezo.learning.Visualisation.VisualisationProficient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 10 (Sequential memory) and 11 (Visualisation). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +128,37 @@ public class SequentialAndVisualisationTest {
     public void wrongPictureLosesAndASecondWinPaysNothing() {
         loseThenWinTwice(beginner(levels(VISUALISATION)), 10000, (intro, play) -> chooseAndSubmit(play, "incorrect"),
                 (intro, play) -> chooseAndSubmit(play, "correct"), new LevelLockManager(app())::isVisualisationBegineerLevelCleared);
+    }
+
+    /** A picture moved out of its own box into another box, then taken back, no longer counts there. */
+    @Test
+    public void aPictureMovedOutOfItsBoxNoLongerCounts() {
+        Activity play = AppDriver.start(new Intent(app(), PlaySMBeginner.class));
+        Map<Object, View> pieces = new HashMap<>();
+        for (int id : new int[]{R.id.first_Image_Rabbit, R.id.first_Image_House, R.id.first_Image_Strawberry}) {
+            pieces.put(play.findViewById(id).getTag(), play.findViewById(id));
+        }
+        View rabbit = pieces.get("rabbit"), start = (View) rabbit.getParent();
+        drop(rabbit, play.findViewById(R.id.rabbit_Container));
+        drop(rabbit, play.findViewById(R.id.house_Container));
+        drop(rabbit, start);
+        drop(pieces.get("house"), play.findViewById(R.id.house_Container));
+        drop(pieces.get("strawberry"), play.findViewById(R.id.strawberry_container));
+        play.findViewById(R.id.submit).performClick();
+        assertEquals("Try Again!", dialogText(R.id.tryagin));
+        assertFalse(new LevelLockManager(app()).isSequentialBeginnerLevelCleared());
+    }
+
+    /** Leaving the sequence before its countdown starts and coming back opens the play screen once. */
+    @Test
+    public void leavingTheSequenceEarlyOpensThePlayScreenOnce() {
+        ActivityController<SMBeginner> intro = Robolectric.buildActivity(SMBeginner.class).setup();
+        AppDriver.idleFor(1000);
+        intro.pause().stop();
+        AppDriver.idleFor(5000);
+        intro.restart().resume();
+        AppDriver.idleFor(SEQUENCE_TIME);
+        assertStarted(PlaySMBeginner.class, shadowOf(intro.get()).getNextStartedActivity());
+        assertNull(shadowOf(intro.get()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package com.mimezo.learning.Topics;
 
+import static com.mimezo.learning.AppDriver.idleFor;
 import static com.mimezo.learning.AppDriver.start;
+import static com.mimezo.learning.AppDriver.tapCell;
 import static com.mimezo.learning.Topics.MissingScreensTest.afterLesson;
 import static com.mimezo.learning.Topics.MissingScreensTest.answer;
 import static com.mimezo.learning.Topics.MissingScreensTest.choose;
@@ -33,6 +35,7 @@ import com.mimezo.learning.CountingQustionAnswer2.PlayCounting31to40SecondLevel;
 import com.mimezo.learning.CountingQustionAnswer2.PlayCounting41to50SecondLevel;
 import com.mimezo.learning.CountingQustionAnswer2.PlayCounting51to60SecondLevel;
 import com.mimezo.learning.CountingQustionAnswer3.PlayCounting1to10ThirdLevel;
+import com.mimezo.learning.DivisionQustionAnswer2.PlayDivision5SecondLevel;
 import com.mimezo.learning.Helper.ScoreManager;
 import com.mimezo.learning.Multiplication.Multiplication2;
 import com.mimezo.learning.Multiplication.Multiplication7;
@@ -81,6 +84,23 @@ public class MathsTopicsTest {
         answer(level, false);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tryagin));
         assertEquals(0, new ScoreManager(level).getMathSkillsScore());
+    }
+
+    /** The answer's grid is drawn at random, so a child who always taps the first grid does not win every round. */
+    @Test
+    public void alwaysTappingTheFirstGridLosesSometimes() {
+        Class<?>[] levels = {PlayDivision5SecondLevel.class, PlayCounting1to10SecondLevel.class, PlayCounting1to10ThirdLevel.class};
+        for (Class<?> type : levels) {
+            boolean lost = false;
+            for (int round = 0; round < 12 && !lost; round++) {
+                Activity level = start(new Intent(RuntimeEnvironment.getApplication(), type));
+                idleFor(3000);
+                tapCell(level.findViewById(R.id.recyclerView1), 0);
+                level.findViewById(R.id.submit).performClick();
+                lost = ShadowDialog.getLatestDialog().findViewById(R.id.tryagin) != null;
+            }
+            assertTrue(type.getSimpleName() + " always had the answer in its first grid", lost);
+        }
     }
 
     /** Issue 7: the navigation targets that were wrong or missing. */

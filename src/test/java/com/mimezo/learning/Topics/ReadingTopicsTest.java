@@ -7,6 +7,7 @@ import static com.mimezo.learning.Topics.MissingScreensTest.choose;
 import static com.mimezo.learning.Topics.MissingScreensTest.openTopic;
 import static com.mimezo.learning.Topics.MissingScreensTest.won;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,8 +23,10 @@ import com.mimezo.learning.Reading_Skills.World_Phrases;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Job 15: a Reading topic's lesson is read word by word, then level 1, whose win adds to the Reading total. */
@@ -49,5 +52,27 @@ public class ReadingTopicsTest {
         assertEquals(PlayWords_Phrases.class, level.getClass());
         assertEquals(PlayWords_PhrasesSecondLevel.class, choose(level, won(level), R.id.next_Parent).getClass());
         assertEquals(10, new ScoreManager(level).getReadingSkillsScore());
+    }
+
+    @Test
+    public void aWinThatReaches170GoesOnToTheNextLevel() {
+        new ScoreManager(RuntimeEnvironment.getApplication()).updateReadingSkillsScore(160);
+        Activity level = start(new Intent(RuntimeEnvironment.getApplication(), PlayWords_Phrases.class));
+        assertEquals(PlayWords_PhrasesSecondLevel.class, choose(level, won(level), R.id.next_Parent).getClass());
+        assertEquals(170, new ScoreManager(level).getReadingSkillsScore());
+    }
+
+    @Test
+    public void aLessonLeftOnItsLastPhraseOpensNoLevelAfterwards() {
+        ActivityController<World_Phrases> controller = Robolectric.buildActivity(World_Phrases.class).setup();
+        World_Phrases lesson = controller.get();
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        for (int phrase = 1; phrase < 15; phrase++) {
+            lesson.findViewById(R.id.next).performClick();
+        }
+        lesson.onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(10_000);
+        assertNull(shadowOf(lesson).getNextStartedActivity());
     }
 }
