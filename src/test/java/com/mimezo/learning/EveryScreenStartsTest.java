@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every screen of the manifest starts with its caller's extras and draws its layout (all jobs).
+ * Every screen of the manifest starts with its caller's extras and draws its layout.
  * The package is given a signing certificate, as an installed app has (MainActivity hashes it).
  */
 @RunWith(RobolectricTestRunner.class)

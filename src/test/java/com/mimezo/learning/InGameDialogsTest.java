@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: a level's pause, win, lose, badge, super-badge, reward-video and no-internet dialogs lead where their buttons say. */
+/** A level's pause, win, lose, badge, super-badge, reward-video and no-internet dialogs lead where their buttons say. */
 @RunWith(RobolectricTestRunner.class)
 public class InGameDialogsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 21: a play screen's run-time ConnectivityReceiver tells it, through Sample's listener, when the network goes and comes. */
+/** A play screen's run-time ConnectivityReceiver tells it, through Sample's listener, when the network goes and comes. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangesTest {
 

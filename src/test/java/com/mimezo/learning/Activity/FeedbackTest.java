@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: feedback is sent to the stand-in service and the list shows what it returns. */
+/** Feedback is sent to the stand-in service and the list shows what it returns. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private FeedbackServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs 5 (intro pager) and 6 (score card). */
+/** The intro pager and the score card. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroAndScoreCardTest {
 

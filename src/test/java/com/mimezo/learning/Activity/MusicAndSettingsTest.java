@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** Jobs 3 (music on/off) and 4 (settings and log out). */
+/** Music on and off, settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicAndSettingsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 (start), 2 (browse skills) and 8 (share, rate, like, exit). */
+/** Start, browsing the skills, and share, rate, like and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndDashboardTest {
 

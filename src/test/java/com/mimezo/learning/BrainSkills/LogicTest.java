@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: Logic, the 4x4 colour sudoku. */
+/** Logic, the 4x4 colour sudoku. */
 @RunWith(RobolectricTestRunner.class)
 public class LogicTest {
     private static final int LOGIC = 1;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 13: Numeric, memorise how often each picture shows, then answer the counts. */
+/** Numeric: memorise how often each picture shows, then answer the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class NumericTest {
     private static final int NUMERIC = 3;

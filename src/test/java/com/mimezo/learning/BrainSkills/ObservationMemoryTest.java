@@ -53,8 +53,8 @@ import java.util.function.BiConsumer;
 import java.util.function.ToIntFunction;
 
 /**
- * Job 9 (Observation memory) and job 14 (Problem Solving, Chapters and Expert open the
- * coming-soon screen). Its static helpers drive the brain-skill screens for the other tests here.
+ * Observation memory, and Problem Solving, Chapters and Expert opening the coming-soon
+ * screen. Its static helpers drive the brain-skill screens for the other tests here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObservationMemoryTest {
@@ -382,7 +382,7 @@ public class ObservationMemoryTest {
         }
     }
 
-    /** Job 14: Problem Solving, Reading's Chapters and every skill's Expert tier. */
+    /** Problem Solving, Reading's Chapters and every skill's Expert tier. */
     @Test
     public void problemSolvingChaptersAndExpertAreComingSoon() {
         GameSubCategory brain = tile(0);

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 10 (Sequential memory) and 11 (Visualisation). */
+/** Sequential memory and Visualisation. */
 @RunWith(RobolectricTestRunner.class)
 public class SequentialAndVisualisationTest {
     private static final int SEQUENTIAL = 2, VISUALISATION = 4;

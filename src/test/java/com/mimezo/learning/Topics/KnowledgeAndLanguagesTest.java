@@ -2,10 +2,10 @@ package com.mimezo.learning.Topics;
 
 import static com.mimezo.learning.AppDriver.idleFor;
 import static com.mimezo.learning.AppDriver.start;
-import static com.mimezo.learning.Topics.MissingScreensTest.afterLesson;
-import static com.mimezo.learning.Topics.MissingScreensTest.choose;
-import static com.mimezo.learning.Topics.MissingScreensTest.openTopic;
-import static com.mimezo.learning.Topics.MissingScreensTest.won;
+import static com.mimezo.learning.Topics.TopicLevelsTest.afterLesson;
+import static com.mimezo.learning.Topics.TopicLevelsTest.choose;
+import static com.mimezo.learning.Topics.TopicLevelsTest.openTopic;
+import static com.mimezo.learning.Topics.TopicLevelsTest.won;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
-/** Jobs 18 and 19: a Knowledge topic and a language topic, lesson then level 1, whose win adds to that total. */
+/** A Knowledge topic and a language topic, lesson then level 1, whose win adds to that total. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeAndLanguagesTest {
 

@@ -3,13 +3,13 @@ package com.mimezo.learning.Topics;
 import static com.mimezo.learning.AppDriver.idleFor;
 import static com.mimezo.learning.AppDriver.start;
 import static com.mimezo.learning.AppDriver.tapCell;
-import static com.mimezo.learning.Topics.MissingScreensTest.afterLesson;
-import static com.mimezo.learning.Topics.MissingScreensTest.answer;
-import static com.mimezo.learning.Topics.MissingScreensTest.choose;
-import static com.mimezo.learning.Topics.MissingScreensTest.classOf;
-import static com.mimezo.learning.Topics.MissingScreensTest.openTopic;
-import static com.mimezo.learning.Topics.MissingScreensTest.restart;
-import static com.mimezo.learning.Topics.MissingScreensTest.won;
+import static com.mimezo.learning.Topics.TopicLevelsTest.afterLesson;
+import static com.mimezo.learning.Topics.TopicLevelsTest.answer;
+import static com.mimezo.learning.Topics.TopicLevelsTest.choose;
+import static com.mimezo.learning.Topics.TopicLevelsTest.classOf;
+import static com.mimezo.learning.Topics.TopicLevelsTest.openTopic;
+import static com.mimezo.learning.Topics.TopicLevelsTest.restart;
+import static com.mimezo.learning.Topics.TopicLevelsTest.won;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a Maths topic's lesson, then levels 1, 2 and 3 by Next, each win adding to the Maths total. */
+/** A Maths topic's lesson, then levels 1, 2 and 3 by Next, each win adding to the Maths total. */
 @RunWith(RobolectricTestRunner.class)
 public class MathsTopicsTest {
 
@@ -103,9 +103,9 @@ public class MathsTopicsTest {
         }
     }
 
-    /** Issue 7: the navigation targets that were wrong or missing. */
+    /** Next, Restart and Menu open the screens they name. */
     @Test
-    public void mendedNavigationLeadsWhereItSays() {
+    public void nextRestartAndMenuOpenTheScreensTheyName() {
         Class<?>[][] nextOpens = {
                 {PlaySubtraction2.class, PlaySubtraction2SecondLevel.class},
                 {PlaySubtraction5SecondLevel.class, PlaySubtraction5ThirdLevel.class}};

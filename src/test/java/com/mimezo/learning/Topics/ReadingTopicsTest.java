@@ -3,9 +3,9 @@ package com.mimezo.learning.Topics;
 import static com.mimezo.learning.AppDriver.idleFor;
 import static com.mimezo.learning.AppDriver.next;
 import static com.mimezo.learning.AppDriver.start;
-import static com.mimezo.learning.Topics.MissingScreensTest.choose;
-import static com.mimezo.learning.Topics.MissingScreensTest.openTopic;
-import static com.mimezo.learning.Topics.MissingScreensTest.won;
+import static com.mimezo.learning.Topics.TopicLevelsTest.choose;
+import static com.mimezo.learning.Topics.TopicLevelsTest.openTopic;
+import static com.mimezo.learning.Topics.TopicLevelsTest.won;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Job 15: a Reading topic's lesson is read word by word, then level 1, whose win adds to the Reading total. */
+/** A Reading topic's lesson is read word by word, then level 1, whose win adds to the Reading total. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTopicsTest {
 

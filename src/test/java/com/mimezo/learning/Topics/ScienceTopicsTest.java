@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Job 16: a Science topic's spoken flash-card lesson leads to level 1, whose win pays once and leads to level 2. */
+/** A Science topic's spoken flash-card lesson leads to level 1, whose win pays once and leads to level 2. */
 @RunWith(RobolectricTestRunner.class)
 public class ScienceTopicsTest {
 

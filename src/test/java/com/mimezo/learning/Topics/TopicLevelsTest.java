@@ -68,11 +68,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.function.ToIntFunction;
 
 /**
- * Jobs 16-18, the screens that were missing: each is reached from its caller, a win pays its
+ * Topic levels: each is reached from its caller, a win pays its
  * category (once where the level has a clear flag), Next and Restart open the right screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MissingScreensTest {
+public class TopicLevelsTest {
     private static final String ASK = "Which one shows ";
 
     @Test
@@ -91,9 +91,9 @@ public class MissingScreensTest {
     }
 
     @Test
-    public void writtenLevelsAreReachedFromTheirCallersAndLeadOn() {
+    public void levelsAreReachedFromTheirCallersAndLeadOn() {
         Object[][] rows = {
-                // caller, how it hands on, the written screen, its Next, its Restart, category total
+                // caller, how it hands on, the level, its Next, its Restart, category total
                 {InsectsActivity.class, "lesson", PlayInsectsActivity.class, PlayInsectsSecondLevel.class, InsectsActivity.class, science()},
                 {FoodChainPyramid.class, "lesson", PlayFoodChainPyramid.class, PlayFoodChainPyramidSecondLevel.class, FoodChainPyramid.class, science()},
                 {TypesofPlants.class, "lesson", PlayTypesofPlants.class, PlayTypesofPlantsSecondLevel.class, TypesofPlants.class, science()},
@@ -105,27 +105,27 @@ public class MissingScreensTest {
         scores.updateScienceSkillScore(5); // keeps the five Science wins off the 50-point badge dialog
         for (Object[] row : rows) {
             Activity caller = start(new Intent(RuntimeEnvironment.getApplication(), (Class<?>) row[0]));
-            Activity written = "lesson".equals(row[1]) ? afterLesson(caller) : choose(caller, won(caller), R.id.next_Parent);
-            assertEquals(row[2], written.getClass());
+            Activity level = "lesson".equals(row[1]) ? afterLesson(caller) : choose(caller, won(caller), R.id.next_Parent);
+            assertEquals(row[2], level.getClass());
 
             @SuppressWarnings("unchecked")
             ToIntFunction<ScoreManager> total = (ToIntFunction<ScoreManager>) row[5];
             int before = total.applyAsInt(scores);
-            Dialog result = won(written);
+            Dialog result = won(level);
             assertEquals(((Class<?>) row[2]).getSimpleName(), before + 10, total.applyAsInt(scores));
             if (row[3] == null) {
                 result.findViewById(R.id.next_Parent).performClick();
-                assertTrue(written.isFinishing());
-                assertNull(shadowOf(written).getNextStartedActivity());
+                assertTrue(level.isFinishing());
+                assertNull(shadowOf(level).getNextStartedActivity());
             } else {
-                assertEquals(row[3], choose(written, result, R.id.next_Parent).getClass());
+                assertEquals(row[3], choose(level, result, R.id.next_Parent).getClass());
             }
             assertEquals(row[4], restart(start(new Intent(RuntimeEnvironment.getApplication(), (Class<?>) row[2]))));
         }
     }
 
     @Test
-    public void writtenLevelsWithAClearFlagPayOnce() {
+    public void levelsWithAClearFlagPayOnce() {
         Class<?>[] flagged = {PlayInsectsActivity.class, PlayLandformsSecondLevel.class};
         for (Class<?> level : flagged) {
             won(start(new Intent(RuntimeEnvironment.getApplication(), level)));
