@@ -1,5 +1,5 @@
 /*
- * Stand-in for the LoopingViewPager of the com.asksira:loopingviewpager library, which no
+ * Stand-in for the LoopingViewPager of the com.asksira.android:loopingviewpager library, which no
  * registry here serves. Written for this project from its one caller (MainActivity); it is not
  * the library's code.
  */
