@@ -202,17 +202,17 @@ public class PlayAddition2ThirdLevel extends AppCompatActivity implements TextTo
                 }
             }
         }, 3000);
-        Random yy = new Random();
+        Random slotRandom = new Random();
         int i0, i1, i2, i3;
 
         do {
             // Redraws all four until they are pairwise distinct, which makes i0..i3 a permutation
             // of 0..3. Only 24 of the 256 possible draws qualify, so this takes about 10.7 rounds
             // on average.
-            i0 = yy.nextInt(imageViews.length);
-            i1 = yy.nextInt(imageViews.length);
-            i2 = yy.nextInt(imageViews.length);
-            i3 = yy.nextInt(imageViews.length);
+            i0 = slotRandom.nextInt(imageViews.length);
+            i1 = slotRandom.nextInt(imageViews.length);
+            i2 = slotRandom.nextInt(imageViews.length);
+            i3 = slotRandom.nextInt(imageViews.length);
         } while (i0 == i1 || i0 == i2 || i0 == i3 || i1 == i2 || i1 == i3 || i3 == i2);
 
         RelativeLayout r1 = imageViews[i0];

@@ -1443,9 +1443,9 @@ public class PlayCounting31to40SecondLevel extends AppCompatActivity implements 
         TextView badges = (TextView) mView.findViewById(R.id.badges);
         TextView tryagain = (TextView) mView.findViewById(R.id.tryagin);
 
-        String gj = "Try Again!";
+        String tryAgainText = "Try Again!";
         tryagain.setText("Try Again!");
-        speakOut(gj);
+        speakOut(tryAgainText);
         tryagain.setTypeface(type);
 
 

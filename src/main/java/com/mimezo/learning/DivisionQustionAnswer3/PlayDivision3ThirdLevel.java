@@ -983,8 +983,8 @@ public class PlayDivision3ThirdLevel extends AppCompatActivity implements TextTo
                     // count is below 12.
                     if(ll>600)
                     {
-                        int szt=(ll-600)%20;
-                        if(szt==0)
+                        int remainder=(ll-600)%20;
+                        if(remainder==0)
                         {
                             alert.dismiss();
                             jumpToNextLevel();

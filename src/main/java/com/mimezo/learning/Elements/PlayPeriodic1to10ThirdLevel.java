@@ -216,27 +216,27 @@ public class PlayPeriodic1to10ThirdLevel extends AppCompatActivity implements Te
         img1.setTag("correct");
 
         // Wrong Images Fatch
-        int toAvoidCompilationError;
-        int toAvoidCompilationError1;
-        toAvoidCompilationError = rnd.nextInt(playendangeredImages.length);
-        toAvoidCompilationError1 = rnd.nextInt(playendangeredImages.length);
-        int toAvoidCompilationError2 = rnd.nextInt(playendangeredImages.length);
+        int wrongImage1;
+        int wrongImage2;
+        wrongImage1 = rnd.nextInt(playendangeredImages.length);
+        wrongImage2 = rnd.nextInt(playendangeredImages.length);
+        int wrongImage3 = rnd.nextInt(playendangeredImages.length);
         // The three wrong indices must differ from randomQuestionKey and from each other. With 10
         // images, one draw succeeds with probability 9*8*7/1000 = 504/1000, about 50%. The array
         // needs at least four entries, or this loop can never finish.
-        while (randomQuestionKey == toAvoidCompilationError || randomQuestionKey == toAvoidCompilationError1 || randomQuestionKey == toAvoidCompilationError2 || toAvoidCompilationError == toAvoidCompilationError1 || toAvoidCompilationError == toAvoidCompilationError2 || toAvoidCompilationError1 == toAvoidCompilationError2) {
-            toAvoidCompilationError = rnd.nextInt(playendangeredImages.length);
-            toAvoidCompilationError1 = rnd.nextInt(playendangeredImages.length);
-            toAvoidCompilationError2 = rnd.nextInt(playendangeredImages.length);
+        while (randomQuestionKey == wrongImage1 || randomQuestionKey == wrongImage2 || randomQuestionKey == wrongImage3 || wrongImage1 == wrongImage2 || wrongImage1 == wrongImage3 || wrongImage2 == wrongImage3) {
+            wrongImage1 = rnd.nextInt(playendangeredImages.length);
+            wrongImage2 = rnd.nextInt(playendangeredImages.length);
+            wrongImage3 = rnd.nextInt(playendangeredImages.length);
         }
 
-        img2.setImageResource(playendangeredImages[toAvoidCompilationError]);
+        img2.setImageResource(playendangeredImages[wrongImage1]);
         img2.setTag("incorrect");
 
-        img3.setImageResource(playendangeredImages[toAvoidCompilationError1]);
+        img3.setImageResource(playendangeredImages[wrongImage2]);
         img3.setTag("incorrect");
 
-        img4.setImageResource(playendangeredImages[toAvoidCompilationError2]);
+        img4.setImageResource(playendangeredImages[wrongImage3]);
         img4.setTag("incorrect");
 
 

@@ -455,8 +455,8 @@ public class PlayGemstonesSecondLevel extends AppCompatActivity implements TextT
                 alert.dismiss();
                 finish();
                 // Restart closes this level and opens Gemstones, not a new copy of this screen.
-                Intent endgendger = new Intent(PlayGemstonesSecondLevel.this, Gemstones.class);
-                startActivity(endgendger);
+                Intent lessonIntent = new Intent(PlayGemstonesSecondLevel.this, Gemstones.class);
+                startActivity(lessonIntent);
 
             }
 

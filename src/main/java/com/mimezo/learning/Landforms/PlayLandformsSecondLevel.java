@@ -445,8 +445,8 @@ public class PlayLandformsSecondLevel extends AppCompatActivity implements TextT
                 alert.dismiss();
                 finish();
                 // Restart closes this level and opens Landforms, not a new copy of this screen.
-                Intent endgendger = new Intent(PlayLandformsSecondLevel.this, Landforms.class);
-                startActivity(endgendger);
+                Intent lessonIntent = new Intent(PlayLandformsSecondLevel.this, Landforms.class);
+                startActivity(lessonIntent);
 
             }
 

@@ -190,56 +190,56 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
         }, 3000);
 
 
-        Random bri = new Random();
+        Random random = new Random();
 
-        int iii = bri.nextInt(imageViews.length);
+        int slot1 = random.nextInt(imageViews.length);
 
-        int jjj = bri.nextInt(imageViews.length);
-        int kkk = bri.nextInt(imageViews.length);
+        int slot2 = random.nextInt(imageViews.length);
+        int slot3 = random.nextInt(imageViews.length);
 
-        int ll = bri.nextInt(imageViews.length);
+        int slot4 = random.nextInt(imageViews.length);
 
         // This is rejection sampling for a random order of the four slots 0..3. A single draw of
         // four values is all distinct with probability 4!/4^4 = 24/256, about 9.4%, so the loop
         // averages about 10.7 draws. All six pairs are compared, so no slot can be used twice.
-        while(iii == jjj || iii == kkk || iii == ll || jjj == kkk || jjj == ll || ll==kkk){
-            iii = bri.nextInt(imageViews.length);
+        while(slot1 == slot2 || slot1 == slot3 || slot1 == slot4 || slot2 == slot3 || slot2 == slot4 || slot4==slot3){
+            slot1 = random.nextInt(imageViews.length);
 
-            jjj = bri.nextInt(imageViews.length);
+            slot2 = random.nextInt(imageViews.length);
 
-            kkk = bri.nextInt(imageViews.length);
+            slot3 = random.nextInt(imageViews.length);
 
-            ll = bri.nextInt(imageViews.length);
+            slot4 = random.nextInt(imageViews.length);
 
         }
-        ImageView i1 = imageViews[iii];
-        ImageView i2 = imageViews[jjj];
-        ImageView i3 = imageViews[kkk];
-        ImageView i4 = imageViews[ll];
+        ImageView i1 = imageViews[slot1];
+        ImageView i2 = imageViews[slot2];
+        ImageView i3 = imageViews[slot3];
+        ImageView i4 = imageViews[slot4];
 
 
         i1.setImageResource(playendangeredImages[questionInt]);
         i1.setTag("correct");
         // The distractors come from the same Random that picked the question.
-        int aaa =  question2.nextInt(playendangeredImages.length);
-        int bbb =  question2.nextInt(playendangeredImages.length);
-        int ccc =  question2.nextInt(playendangeredImages.length);
+        int wrongImage1 =  question2.nextInt(playendangeredImages.length);
+        int wrongImage2 =  question2.nextInt(playendangeredImages.length);
+        int wrongImage3 =  question2.nextInt(playendangeredImages.length);
 
         // This picks three distractor pictures by rejection. They must differ from each other and
         // from the answer. With 15 pictures a draw passes with probability 14*13*12/15^3 =
         // 2184/3375, about 65%. The loop can only end if the arrays hold at least four pictures.
-        while(questionInt == aaa || questionInt == bbb || questionInt == ccc || aaa == bbb || aaa == ccc || bbb ==ccc){
-            aaa =  question2.nextInt(playendangeredImages.length);
-            bbb =  question2.nextInt(playendangeredImages.length);
-            ccc =  question2.nextInt(playendangeredImages.length);
+        while(questionInt == wrongImage1 || questionInt == wrongImage2 || questionInt == wrongImage3 || wrongImage1 == wrongImage2 || wrongImage1 == wrongImage3 || wrongImage2 ==wrongImage3){
+            wrongImage1 =  question2.nextInt(playendangeredImages.length);
+            wrongImage2 =  question2.nextInt(playendangeredImages.length);
+            wrongImage3 =  question2.nextInt(playendangeredImages.length);
         }
 
 
-        i2.setImageResource(playendangeredImages[aaa]);
+        i2.setImageResource(playendangeredImages[wrongImage1]);
         i2.setTag("incorrect");
-        i3.setImageResource(playendangeredImages[bbb]);
+        i3.setImageResource(playendangeredImages[wrongImage2]);
         i3.setTag("incorrect");
-        i4.setImageResource(playendangeredImages[ccc]);
+        i4.setImageResource(playendangeredImages[wrongImage3]);
         i4.setTag("incorrect");
 
         // Tapping a slot shows the tick animation over that slot and hides the other three. Ticks

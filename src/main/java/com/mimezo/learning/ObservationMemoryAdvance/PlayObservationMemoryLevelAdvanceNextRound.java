@@ -903,8 +903,8 @@ public class PlayObservationMemoryLevelAdvanceNextRound extends AppCompatActivit
                 }
                 else if (counter<=4){
                     if(sco > 200){
-                        int fgf2 = sco - 200;
-                        if(fgf2 % 20 == 0){
+                        int pointsPast200 = sco - 200;
+                        if(pointsPast200 % 20 == 0){
                             alert.dismiss();
                             showRewardVideos();
                         }else{

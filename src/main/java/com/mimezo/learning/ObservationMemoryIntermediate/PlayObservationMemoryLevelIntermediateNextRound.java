@@ -821,7 +821,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                         // Read after the move, from the parent the image left. Each target maps
                         // to its own name, and a start slot maps to an empty value, which changes
                         // no flag.
-                        String hhh = owner == mangoContainer ? "mango"
+                        String ownerTag = owner == mangoContainer ? "mango"
                                 : owner == strawberryContainer ? "strawberry"
                                 : owner == pineappleContainer ? "pineapple"
                                 : owner == grapesContainer ? "grapes"
@@ -830,7 +830,7 @@ public class PlayObservationMemoryLevelIntermediateNextRound extends AppCompatAc
                                 : "";
                         // Only the Result flag is cleared. The ContainerField flags stay true, so
                         // Submit stays visible.
-                        switch (hhh) {
+                        switch (ownerTag) {
 
                             case "mango":
                                 mangoResult = false;

@@ -207,14 +207,14 @@ public class PlayFewSentencesThirdLevel extends AppCompatActivity implements Tex
         final TextView img2 = imageViews[second];
         img1.setText(question);
         img1.setTag("correct");
-        int yyy;
+        int wrongQuestion;
         // Picks a distractor different from the spoken sentence. QuestionKey needs at least two
         // entries or this loop never ends. With six entries each draw succeeds 5 times in 6.
         do {
-            yyy = r.nextInt(QuestionKey.length);
-        } while (randomQuestion == yyy);
+            wrongQuestion = r.nextInt(QuestionKey.length);
+        } while (randomQuestion == wrongQuestion);
 
-        img2.setText(QuestionKey[yyy]);
+        img2.setText(QuestionKey[wrongQuestion]);
         img2.setTag("incorrect");
 
         img1.setOnClickListener(new View.OnClickListener() {

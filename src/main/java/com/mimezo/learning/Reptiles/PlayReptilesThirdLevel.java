@@ -236,30 +236,30 @@ public class PlayReptilesThirdLevel extends AppCompatActivity implements TextToS
         img1.setImageResource(playendangeredImages[index]);
         img1.setTag("correct");
 
-        int punjib1;
-        int punjib2;
-        int punjib3;
+        int wrongImage1;
+        int wrongImage2;
+        int wrongImage3;
         // Keep drawing three wrong answers until they differ from each other and from the asked
         // species. This needs at least four images in the array, or the loop never ends. With 18
         // images a round succeeds with chance 17*16*15 / 18^3, about 70%.
         do {
-            punjib1 = rand.nextInt(playendangeredImages.length);
-            punjib2 = rand.nextInt(playendangeredImages.length);
-            punjib3 = rand.nextInt(playendangeredImages.length);
-        } while (index == punjib1 ||
-                index == punjib2 ||
-                index == punjib3 ||
-                punjib1 == punjib2 ||
-                punjib1 == punjib3 ||
-                punjib2 == punjib3
+            wrongImage1 = rand.nextInt(playendangeredImages.length);
+            wrongImage2 = rand.nextInt(playendangeredImages.length);
+            wrongImage3 = rand.nextInt(playendangeredImages.length);
+        } while (index == wrongImage1 ||
+                index == wrongImage2 ||
+                index == wrongImage3 ||
+                wrongImage1 == wrongImage2 ||
+                wrongImage1 == wrongImage3 ||
+                wrongImage2 == wrongImage3
         );
-        img2.setImageResource(playendangeredImages[punjib1]);
+        img2.setImageResource(playendangeredImages[wrongImage1]);
         img2.setTag("incorrect");
 
-        img3.setImageResource(playendangeredImages[punjib2]);
+        img3.setImageResource(playendangeredImages[wrongImage2]);
         img3.setTag("incorrect");
 
-        img4.setImageResource(playendangeredImages[punjib3]);
+        img4.setImageResource(playendangeredImages[wrongImage3]);
         img4.setTag("incorrect");
 
         // The tick gif for the tapped slot is shown and the other three are hidden, so at most one

@@ -172,9 +172,9 @@ public class PlaySMNovice extends AppCompatActivity implements TextToSpeech.OnIn
 
                     break;
                 case 3:
-                    String[] roseratif = this.tagAndImage[3].split(",");
-                    String s00 = roseratif[0].trim();
-                    String s10 = roseratif[1].trim();
+                    String[] tagParts = this.tagAndImage[3].split(",");
+                    String s00 = tagParts[0].trim();
+                    String s10 = tagParts[1].trim();
                     int imageid2 = getResources().getIdentifier(s10,
                             "drawable", getPackageName());
                     rose.setImageResource(imageid2);

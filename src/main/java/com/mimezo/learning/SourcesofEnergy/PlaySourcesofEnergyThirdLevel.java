@@ -1299,10 +1299,10 @@ private void jumpToMenu() {
         // finish() comes first so this level is not left under the dashboard. CLEAR_TOP brings an
         // existing dashboard in the task forward and finishes anything above it.
         finish();
-        Intent intstmnu = new Intent(PlaySourcesofEnergyThirdLevel.this, GameDashboard.class);
-        intstmnu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intstmnu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intstmnu);
+        Intent menuIntent = new Intent(PlaySourcesofEnergyThirdLevel.this, GameDashboard.class);
+        menuIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        menuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(menuIntent);
         }
 
 /**

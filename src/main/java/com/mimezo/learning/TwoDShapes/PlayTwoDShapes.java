@@ -494,10 +494,10 @@ public class PlayTwoDShapes extends AppCompatActivity implements TextToSpeech.On
         TextView tv2 = customView.findViewById(R.id.score);
         TextView scoreCounter=customView.findViewById(R.id.score_counter);
         TextView badges=customView.findViewById(R.id.badges);
-        TextView gj=customView.findViewById(R.id.goodjob);
-        gj.setText("Good Job");
+        TextView goodJobText=customView.findViewById(R.id.goodjob);
+        goodJobText.setText("Good Job");
         speakOut("Good Job");
-        gj.setTypeface(Roboto);
+        goodJobText.setTypeface(Roboto);
         brainskillBadgesParent = customView.findViewById(R.id.BadgesParent);
 
          brainskillBadges1 = customView.findViewById(R.id.brainSkillBadges_1);
@@ -659,10 +659,10 @@ public class PlayTwoDShapes extends AppCompatActivity implements TextToSpeech.On
         Typeface Roboto = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView badgestext = customView.findViewById(R.id.badge);
-        TextView gj = customView.findViewById(R.id.goodjob);
-        gj.setText("Good Job");
+        TextView goodJobText = customView.findViewById(R.id.goodjob);
+        goodJobText.setText("Good Job");
         speakOut("Good Job");
-        gj.setTypeface(Roboto);
+        goodJobText.setTypeface(Roboto);
         RelativeLayout badgesParent= customView.findViewById(R.id.BadgesParent);
         brainskillBadges1 = customView.findViewById(R.id.brainSkillBadges_1);
         brainskillBadges2 = customView.findViewById(R.id.brainSkillBadges_2);
@@ -687,75 +687,75 @@ public class PlayTwoDShapes extends AppCompatActivity implements TextToSpeech.On
         // not an exact multiple of 50 up to 600 falls to the generic "Good Job".
         int sco=scoreManager.getMathSkillsScore();
         if (sco==50){
-            gj.setText("Terrific!");
+            goodJobText.setText("Terrific!");
             speakOut("Terrific you have earned 1 Badge.");
 
         }
         else if (sco==100){
-            gj.setText("Excellent!");
+            goodJobText.setText("Excellent!");
             speakOut("Excellent you have earned 2 Badges.");
 
         }
         else if (sco==150){
-            gj.setText("Well done!");
+            goodJobText.setText("Well done!");
             speakOut("Well done you have earned 3 Badges.");
 
 
         }
         else if (sco==200){
-            gj.setText("Amazing!");
+            goodJobText.setText("Amazing!");
             speakOut("Amazing you have earned 4 Badges.");
 
 
         }
         else if (sco==250){
-            gj.setText("Brilliant!");
+            goodJobText.setText("Brilliant!");
             speakOut("Brilliant you have earned 5 Badges.");
 
 
         }
         else if (sco==300){
-            gj.setText("Awesome!");
+            goodJobText.setText("Awesome!");
             speakOut("Awesome you have earned 6 Badges.");
 
 
         }
         else if (sco==350){
-            gj.setText("Terrific!");
+            goodJobText.setText("Terrific!");
             speakOut("Terrific you have earned 7 Badge.");
 
         }
         else if (sco==400){
-            gj.setText("Excellent!");
+            goodJobText.setText("Excellent!");
             speakOut("Excellent you have earned 8 Badges.");
 
         }
         else if (sco==450){
-            gj.setText("Well done!");
+            goodJobText.setText("Well done!");
             speakOut("Well done you have earned 9 Badges.");
 
 
         }
         else if (sco==500){
-            gj.setText("Amazing!");
+            goodJobText.setText("Amazing!");
             speakOut("Amazing you have earned 10 Badges.");
 
 
         }
         else if (sco==550){
-            gj.setText("Brilliant!");
+            goodJobText.setText("Brilliant!");
             speakOut("Brilliant you have earned 11 Badges.");
 
 
         }
         else if (sco==600){
-            gj.setText("Awesome!");
+            goodJobText.setText("Awesome!");
             speakOut("Awesome you have earned 12 Badges.");
 
 
         }
         else {
-            gj.setText("Good Job!");
+            goodJobText.setText("Good Job!");
             speakOut("Good Job");
         }
         badgestext.setTypeface(Roboto);
@@ -1127,11 +1127,11 @@ public class PlayTwoDShapes extends AppCompatActivity implements TextToSpeech.On
         TextView tv2 = customView.findViewById(R.id.score);
         TextView scoreCounter=customView.findViewById(R.id.score_counter);
         TextView badges=customView.findViewById(R.id.badges);
-        TextView gj=customView.findViewById(R.id.tryagin);
-        gj.setText("Try Again!");
+        TextView tryAgainText=customView.findViewById(R.id.tryagin);
+        tryAgainText.setText("Try Again!");
         speakOut("Try Again!");
 
-        gj.setTypeface(Roboto);
+        tryAgainText.setTypeface(Roboto);
 
         tv2.setText("Score");
         scoreCounter.setText("0");

@@ -840,8 +840,8 @@ public class PlayTypesofPlantsThirdLevel extends AppCompatActivity implements Te
                     showBadges();
                 } else if (rcount < 12) {
                     if (scoreVal > 600) {
-                        int orty = (scoreVal - 600) % 20;
-                        if (orty == 0) {
+                        int remainder = (scoreVal - 600) % 20;
+                        if (remainder == 0) {
                             alert.dismiss();
                             jumpToNextLevel();
                         } else {
