@@ -748,18 +748,18 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         TextView restart = view.findViewById(R.id.restart);
         TextView menu = view.findViewById(R.id.menu);
         TextView howToPlay = view.findViewById(R.id.how_to_play);
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView pauseText = view.findViewById(R.id.pause);
         pauseText.setText("Pause");
-        pauseText.setTypeface(ripplemMediums);
+        pauseText.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         howToPlay.setText("How to Play");
-        resume.setTypeface(ripplemMediums);
-        restart.setTypeface(ripplemMediums);
-        menu.setTypeface(ripplemMediums);
-        howToPlay.setTypeface(ripplemMediums);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        howToPlay.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -822,16 +822,16 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         whyToPlayMainTitle.setText(getString(R.string.why_to_play));
         whyToPlayContent.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        howToPlayMainTitle.setTypeface(ripplemMediums);
-        howToPlayContent.setTypeface(ripplemMediums);
-        whyToPlayMainTitle.setTypeface(ripplemMediums);
-        whyToPlayContent.setTypeface(ripplemMediums);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        howToPlayMainTitle.setTypeface(robotoBlack);
+        howToPlayContent.setTypeface(robotoBlack);
+        whyToPlayMainTitle.setTypeface(robotoBlack);
+        whyToPlayContent.setTypeface(robotoBlack);
 
         builder.setView(view);
         TextView ok = view.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(ripplemMediums);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert = builder.create();
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -870,14 +870,14 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         menu_tv.setText("Menu");
         BackgroundMusicHelper helper = new BackgroundMusicHelper(PlayAddition4ThirdLevel.this);
         helper.stopBackgroundMusic();
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView textView1 = view.findViewById(R.id.goodjob);
         textView1.setText("Good Job");
         speakOut("Good Job");
-        textView1.setTypeface(ripplemMediums);
-        replay_tv.setTypeface(ripplemMediums);
-        next_tv.setTypeface(ripplemMediums);
-        menu_tv.setTypeface(ripplemMediums);
+        textView1.setTypeface(robotoBlack);
+        replay_tv.setTypeface(robotoBlack);
+        next_tv.setTypeface(robotoBlack);
+        menu_tv.setTypeface(robotoBlack);
         TextView textView2 = view.findViewById(R.id.score);
         TextView textView3 = view.findViewById(R.id.score_counter);
         TextView textView4 = view.findViewById(R.id.badges);
@@ -900,9 +900,9 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         // The score figure in the dialog is fixed text. It does not come from ScoreManager.
         textView3.setText("30");
         textView4.setText("Badges");
-        textView2.setTypeface(ripplemMediums);
-        textView3.setTypeface(ripplemMediums);
-        textView4.setTypeface(ripplemMediums);
+        textView2.setTypeface(robotoBlack);
+        textView3.setTypeface(robotoBlack);
+        textView4.setTypeface(robotoBlack);
         builder.setView(view);
         final AlertDialog alert = builder.create();
 
@@ -1024,12 +1024,12 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         LinearLayout menu = view.findViewById(R.id.menu_Parent);
         next_tv.setText("Next");
         menu_tv.setText("Menu");
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView badge = view.findViewById(R.id.badge);
         TextView goodJob = view.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
         speakOut("Good Job");
-        goodJob.setTypeface(ripplemMediums);
+        goodJob.setTypeface(robotoBlack);
         RelativeLayout rewardLayout = view.findViewById(R.id.BadgesParent);
         brainskillBadges1 = view.findViewById(R.id.brainSkillBadges_1);
         brainskillBadges2 = view.findViewById(R.id.brainSkillBadges_2);
@@ -1092,9 +1092,9 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
             speakOut("Good Job");
         }
 
-        badge.setTypeface(ripplemMediums);
-        next_tv.setTypeface(ripplemMediums);
-        menu_tv.setTypeface(ripplemMediums);
+        badge.setTypeface(robotoBlack);
+        next_tv.setTypeface(robotoBlack);
+        menu_tv.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -1159,19 +1159,19 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         LinearLayout menu = view.findViewById(R.id.menu_Parent);
         next_tv.setText("Next");
         menu_tv.setText("Menu");
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView superBadge = view.findViewById(R.id.superbadge);
         TextView goodJob = view.findViewById(R.id.goodjob);
-        goodJob.setTypeface(ripplemMediums);
+        goodJob.setTypeface(robotoBlack);
 
         image.setImageResource(R.drawable.superbadgemath);
         goodJob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Magical Mathematician.");
         superBadge.setText("Super Badge");
 
-        superBadge.setTypeface(ripplemMediums);
-        next_tv.setTypeface(ripplemMediums);
-        menu_tv.setTypeface(ripplemMediums);
+        superBadge.setTypeface(robotoBlack);
+        next_tv.setTypeface(robotoBlack);
+        menu_tv.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -1216,8 +1216,8 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         TextView next_tv = view.findViewById(R.id.next_Text);
         LinearLayout next = view.findViewById(R.id.next_Parent);
         next_tv.setText("Ok");
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        next_tv.setTypeface(ripplemMediums);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        next_tv.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -1301,9 +1301,9 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         next_tv.setText("Ok");
         internetpopup.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        next_tv.setTypeface(ripplemMediums);
-        internetpopup.setTypeface(ripplemMediums);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        next_tv.setTypeface(robotoBlack);
+        internetpopup.setTypeface(robotoBlack);
         builder.setView(view);
         final AlertDialog alert = builder.create();
 
@@ -1454,23 +1454,23 @@ public class PlayAddition4ThirdLevel extends AppCompatActivity implements TextTo
         LinearLayout menu = view.findViewById(R.id.menu_Parent);
         replay_tv.setText("Replay");
         menu_tv.setText("Menu");
-        Typeface ripplemMediums = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        replay_tv.setTypeface(ripplemMediums);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        replay_tv.setTypeface(robotoBlack);
         TextView textView2 = view.findViewById(R.id.score);
         TextView textView3 = view.findViewById(R.id.score_counter);
         TextView textView4 = view.findViewById(R.id.badges);
         TextView textView1 = view.findViewById(R.id.tryagin);
         textView1.setText("Try Again!");
         speakOut("Try Again!");
-        textView1.setTypeface(ripplemMediums);
+        textView1.setTypeface(robotoBlack);
         textView2.setText("Score");
         // Fixed text as on the winner dialog; it is not read from the stored score.
         textView3.setText("20");
         textView4.setText("Badges");
-        textView2.setTypeface(ripplemMediums);
-        textView3.setTypeface(ripplemMediums);
-        textView4.setTypeface(ripplemMediums);
-        menu_tv.setTypeface(ripplemMediums);
+        textView2.setTypeface(robotoBlack);
+        textView3.setTypeface(robotoBlack);
+        textView4.setTypeface(robotoBlack);
+        menu_tv.setTypeface(robotoBlack);
         builder.setView(view);
 
         final AlertDialog alert = builder.create();

@@ -128,10 +128,10 @@ public class PlayAmphibiansThirdLevel extends AppCompatActivity implements TextT
         // Background music is stopped here and again on every resume, so it stays off when
         // returning to this screen.
         backgroundMusicHelper.stopBackgroundMusic();
-        Typeface typeface_adigiana = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(typeface_adigiana);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit = findViewById(R.id.submit);
-        submit.setTypeface(typeface_adigiana);
+        submit.setTypeface(robotoBlack);
         initTimerPortion();
         replay_button = findViewById(R.id.replay_button);
         tts = new TextToSpeech(this, this);

@@ -118,10 +118,10 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         imageViews[1]=secondimageView;
         imageViews[2]=thirdimageView;
         textView =(TextView) findViewById(R.id.playendangeredSpeciestext);
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit =(TextView)findViewById(R.id.submit);
-        submit.setTypeface(segoeBold);
+        submit.setTypeface(robotoBlack);
         initTimerPortion();
         replay_button =(ImageView) findViewById(R.id.replay_button);
         // This must be created before initRandomQuestion runs. Its delayed callback and the replay
@@ -375,14 +375,14 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         scoreCounter = (TextView)findViewById(R.id.score_counter);
 
         score = (TextView)findViewById(R.id.score);
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
 
-        pause.setTypeface(segoeBold);
-        scoreCounter.setTypeface(segoeBold);
-        score.setTypeface(segoeBold);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -401,18 +401,18 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         final TextView restart = (TextView) mView.findViewById(R.id.restart);
         final TextView menu = (TextView) mView.findViewById(R.id.menu);
         final TextView how_to_play = (TextView) mView.findViewById(R.id.how_to_play);
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause = (TextView) mView.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(segoeBold);
+        pause.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
-        resume.setTypeface(segoeBold);
-        restart.setTypeface(segoeBold);
-        menu.setTypeface(segoeBold);
-        how_to_play.setTypeface(segoeBold);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         resume.setOnClickListener(new View.OnClickListener() {
@@ -462,15 +462,15 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         how_to_play_content.setText(getString(R.string.how_to_play_science_skill));
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(segoeBold);
-        how_to_play_content.setTypeface(segoeBold);
-        why_to_play.setTypeface(segoeBold);
-        why_to_play_content.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         TextView ok = (TextView) mView.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(segoeBold);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert = alertDialogBuilder.create();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -507,17 +507,17 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         replay_Text.setText("Replay");
         next_Text.setText("Next");
         menu_Text.setText("Menu");
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        replay_Text.setTypeface(segoeBold);
-        next_Text.setTypeface(segoeBold);
-        menu_Text.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        replay_Text.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         TextView score= (TextView) mView.findViewById(R.id.score);
         TextView score_counter= (TextView) mView.findViewById(R.id.score_counter);
         TextView badges= (TextView) mView.findViewById(R.id.badges);
         TextView goodjob =(TextView) mView.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(segoeBold);
+        goodjob.setTypeface(robotoBlack);
         // The badge fields are rebound to this dialog's views before showBrainSkillSuperBadges
         // runs, so the badges light up in the dialog being built.
         brainskillBadgesParent=(LinearLayout)mView.findViewById(R.id.BadgesParent);
@@ -539,9 +539,9 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         score.setText("Score");
         score_counter.setText("20");
         badges.setText("Badges");
-        score.setTypeface(segoeBold);
-        score_counter.setTypeface(segoeBold);
-        badges.setTypeface(segoeBold);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         replay_Parent.setOnClickListener(new View.OnClickListener() {
@@ -667,12 +667,12 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         LinearLayout menu_Parent = (LinearLayout) mView.findViewById(R.id.menu_Parent);
         next_Text.setText("Next");
         menu_Text.setText("Menu");
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView badges= (TextView) mView.findViewById(R.id.badge);
         TextView goodjob =(TextView) mView.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(segoeBold);
+        goodjob.setTypeface(robotoBlack);
         RelativeLayout BadgesParent=(RelativeLayout) mView.findViewById(R.id.BadgesParent);
         // Same rebinding as in the win dialog, pointing the badge fields at this dialog's views.
         brainskillBadges1=(ImageView) mView.findViewById(R.id.brainSkillBadges_1);
@@ -759,9 +759,9 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
             goodjob.setText("Good Job!");
             speakOut("Good Job");
         }
-        badges.setTypeface(segoeBold);
-        next_Text.setTypeface(segoeBold);
-        menu_Text.setTypeface(segoeBold);
+        badges.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -801,17 +801,17 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         LinearLayout menu_Parent = (LinearLayout) mView.findViewById(R.id.menu_Parent);
         next_Text.setText("Next");
         menu_Text.setText("Menu");
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView superbadge= (TextView) mView.findViewById(R.id.superbadge);
         TextView goodjob =(TextView) mView.findViewById(R.id.goodjob);
-        goodjob.setTypeface(segoeBold);
+        goodjob.setTypeface(robotoBlack);
         reaction_emoji.setImageResource(R.drawable.superbadgescience);
         goodjob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Curious Scientist.");
         superbadge.setText("Super Badge");
-        superbadge.setTypeface(segoeBold);
-        next_Text.setTypeface(segoeBold);
-        menu_Text.setTypeface(segoeBold);
+        superbadge.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -845,8 +845,8 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         TextView next_Text = (TextView) mView.findViewById(R.id.next_Text);
         LinearLayout next_Parent = (LinearLayout) mView.findViewById(R.id.next_Parent);
         next_Text.setText("Ok");
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_Text.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_Text.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         ScoreManager scoreManager=new ScoreManager(this);
@@ -916,9 +916,9 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         next_activity_Text.setText("Ok");
         internet_Text.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity_Text.setTypeface(segoeBold);
-        internet_Text.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity_Text.setTypeface(robotoBlack);
+        internet_Text.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1066,22 +1066,22 @@ public class PlayConstellationsSecondLevel extends AppCompatActivity implements 
         LinearLayout menu_Parent = (LinearLayout) mView.findViewById(R.id.menu_Parent);
         replay_Text.setText("Replay");
         menu_Text.setText("Menu");
-        Typeface segoeBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        replay_Text.setTypeface(segoeBold);
-        menu_Text.setTypeface(segoeBold);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        replay_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         TextView score= (TextView) mView.findViewById(R.id.score);
         TextView score_counter= (TextView) mView.findViewById(R.id.score_counter);
         TextView badges= (TextView) mView.findViewById(R.id.badges);
         TextView tryagin= (TextView)mView.findViewById(R.id.tryagin);
         tryagin.setText("Try Again!");
         speakOut("Try Again!");
-        tryagin.setTypeface(segoeBold);
+        tryagin.setTypeface(robotoBlack);
         score.setText("Score");
         score_counter.setText("10");
         badges.setText("Badges");
-        score.setTypeface(segoeBold);
-        score_counter.setTypeface(segoeBold);
-        badges.setTypeface(segoeBold);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         alertDialogBuilder.setView(mView);
         final AlertDialog alert = alertDialogBuilder.create();
         replay_Parent.setOnClickListener(new View.OnClickListener() {

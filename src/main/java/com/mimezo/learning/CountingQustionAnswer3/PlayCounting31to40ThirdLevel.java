@@ -591,13 +591,13 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         pause = (TextView) findViewById(R.id.pause_text);
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
-        pause.setTypeface(DarkModeTypeface);
-        scoreCounter.setTypeface(DarkModeTypeface);
-        score.setTypeface(DarkModeTypeface);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -617,18 +617,18 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         final TextView restart = (TextView) dialogView.findViewById(R.id.restart);
         final TextView menu = (TextView) dialogView.findViewById(R.id.menu);
         final TextView how_to_play = (TextView) dialogView.findViewById(R.id.how_to_play);
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause = (TextView) dialogView.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(DarkModeTypeface);
+        pause.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
-        resume.setTypeface(DarkModeTypeface);
-        restart.setTypeface(DarkModeTypeface);
-        menu.setTypeface(DarkModeTypeface);
-        how_to_play.setTypeface(DarkModeTypeface);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
         builder1.setView(dialogView);
         final AlertDialog alert11 = builder1.create();
         resume.setOnClickListener(new View.OnClickListener() {
@@ -682,15 +682,15 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         how_to_play_content.setText(getString(R.string.how_to_play_Counting));
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(DarkModeTypeface);
-        how_to_play_content.setTypeface(DarkModeTypeface);
-        why_to_play.setTypeface(DarkModeTypeface);
-        why_to_play_content.setTypeface(DarkModeTypeface);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
         builder2.setView(dialogView1);
         final TextView ok = (TextView) dialogView1.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(DarkModeTypeface);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert11 = builder2.create();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -723,14 +723,14 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         menu_Text.setText("Menu");
         BackgroundMusicHelper intent = new BackgroundMusicHelper(PlayCounting31to40ThirdLevel.this);
         intent.stopBackgroundMusic();
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView goodjob = (TextView) dialogView.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(DarkModeTypeface);
-        replay_Text.setTypeface(DarkModeTypeface);
-        next_Text.setTypeface(DarkModeTypeface);
-        menu_Text.setTypeface(DarkModeTypeface);
+        goodjob.setTypeface(robotoBlack);
+        replay_Text.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         final TextView score = (TextView) dialogView.findViewById(R.id.score);
         final TextView score_counter = (TextView) dialogView.findViewById(R.id.score_counter);
         final TextView badges = (TextView) dialogView.findViewById(R.id.badges);
@@ -753,9 +753,9 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         score.setText("Score");
         score_counter.setText("30");
         badges.setText("Badges");
-        score.setTypeface(DarkModeTypeface);
-        score_counter.setTypeface(DarkModeTypeface);
-        badges.setTypeface(DarkModeTypeface);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         builder.setView(dialogView);
         final AlertDialog alert11 = builder.create();
         // recreate() builds a new instance, which draws a new question and resets cou to 0.
@@ -864,12 +864,12 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         final LinearLayout menu_Parent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         next_Text.setText("Next");
         menu_Text.setText("Menu");
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView badge = (TextView) dialogView.findViewById(R.id.badge);
         TextView goodjob = (TextView) dialogView.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(DarkModeTypeface);
+        goodjob.setTypeface(robotoBlack);
         RelativeLayout BadgesParent = (RelativeLayout) dialogView.findViewById(R.id.BadgesParent);
         brainskillBadges1 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_1);
         brainskillBadges2 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_2);
@@ -930,9 +930,9 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
             goodjob.setText("Good Job!");
             speakOut("Good Job");
         }
-        badge.setTypeface(DarkModeTypeface);
-        next_Text.setTypeface(DarkModeTypeface);
-        menu_Text.setTypeface(DarkModeTypeface);
+        badge.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         builder7.setView(dialogView);
         final AlertDialog alert11 = builder7.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -972,17 +972,17 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         final LinearLayout menu_Parent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         next_Text.setText("Next");
         menu_Text.setText("Menu");
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView superbadge = (TextView) dialogView.findViewById(R.id.superbadge);
         TextView goodjob = (TextView) dialogView.findViewById(R.id.goodjob);
-        goodjob.setTypeface(DarkModeTypeface);
+        goodjob.setTypeface(robotoBlack);
         reaction_emoji.setImageResource(R.drawable.superbadgemath);
         goodjob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Magical Mathematician.");
         superbadge.setText("Super Badge");
-        superbadge.setTypeface(DarkModeTypeface);
-        next_Text.setTypeface(DarkModeTypeface);
-        menu_Text.setTypeface(DarkModeTypeface);
+        superbadge.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         builder7.setView(dialogView);
         final AlertDialog alert11 = builder7.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1016,8 +1016,8 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         TextView next_Text = (TextView) dialogView.findViewById(R.id.next_Text);
         final LinearLayout next_Parent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
         next_Text.setText("Ok");
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_Text.setTypeface(DarkModeTypeface);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_Text.setTypeface(robotoBlack);
         builder7.setView(dialogView);
         final AlertDialog alert11 = builder7.create();
         ScoreManager scoreManager = new ScoreManager(this);
@@ -1078,9 +1078,9 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         next_activity.setText("Ok");
         internet.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(DarkModeTypeface);
-        internet.setTypeface(DarkModeTypeface);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
+        internet.setTypeface(robotoBlack);
         builder7.setView(dialogView);
         final AlertDialog alert11 = builder7.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1250,8 +1250,8 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         final LinearLayout menu_Parent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         replay_Text.setText("Replay");
         menu_Text.setText("Menu");
-        Typeface DarkModeTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        replay_Text.setTypeface(DarkModeTypeface);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        replay_Text.setTypeface(robotoBlack);
         final TextView score = (TextView) dialogView.findViewById(R.id.score);
         final TextView score_counter = (TextView) dialogView.findViewById(R.id.score_counter);
         final TextView badges = (TextView) dialogView.findViewById(R.id.badges);
@@ -1259,15 +1259,15 @@ public class PlayCounting31to40ThirdLevel extends AppCompatActivity implements T
         tryagin.setText("Try Again!");
 
         speakOut("Try Again!");
-        tryagin.setTypeface(DarkModeTypeface);
+        tryagin.setTypeface(robotoBlack);
         score.setText("Score");
         // Fixed text shown on every loss.
         score_counter.setText("20");
         badges.setText("Badges");
-        score.setTypeface(DarkModeTypeface);
-        score_counter.setTypeface(DarkModeTypeface);
-        badges.setTypeface(DarkModeTypeface);
-        menu_Text.setTypeface(DarkModeTypeface);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         builder7.setView(dialogView);
         final AlertDialog alert11 = builder7.create();
         replay_Parent.setOnClickListener(new View.OnClickListener() {

@@ -127,11 +127,11 @@ public class PlayCounting41to50ThirdLevel extends AppCompatActivity implements T
 
         textView=(TextView)findViewById(R.id.playendangeredSpeciestext);
         // createFromAsset throws if the font file is missing from the assets.
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(ralewayThin);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
 
         submit =(TextView) findViewById(R.id.submit);
-        submit.setTypeface(ralewayThin);
+        submit.setTypeface(robotoBlack);
 
         // Must follow setContentView, since it looks up the pause and score views.
         initTimerPortion();
@@ -655,14 +655,14 @@ private void initTimerPortion() {
     scoreCounter=(TextView) findViewById(R.id.score_counter);
     score=(TextView) findViewById(R.id.score);
 
-    Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+    Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
     pause.setText("Pause");
     scoreCounter.setText("10");
     score.setText("L. Score");
 
-    pause.setTypeface(ralewayThin);
-    scoreCounter.setTypeface(ralewayThin);
-    score.setTypeface(ralewayThin);
+    pause.setTypeface(robotoBlack);
+    scoreCounter.setTypeface(robotoBlack);
+    score.setTypeface(robotoBlack);
 
     pause_button.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -688,21 +688,21 @@ private void initTimerPortion() {
         TextView btnmenu = (TextView) dialogView.findViewById(R.id.menu);
         TextView btnhowtoplay=(TextView) dialogView.findViewById(R.id.how_to_play);
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView textpause=(TextView) dialogView.findViewById(R.id.pause);
         textpause.setText("Pause");
-        textpause.setTypeface(ralewayThin);
+        textpause.setTypeface(robotoBlack);
 
         btnresume.setText("Resume");
         btnrestart.setText("Restart");
         btnmenu.setText("Menu");
         btnhowtoplay.setText("How to Play");
 
-        btnresume.setTypeface(ralewayThin);
-        btnrestart.setTypeface(ralewayThin);
-        btnmenu.setTypeface(ralewayThin);
-        btnhowtoplay.setTypeface(ralewayThin);
+        btnresume.setTypeface(robotoBlack);
+        btnrestart.setTypeface(robotoBlack);
+        btnmenu.setTypeface(robotoBlack);
+        btnhowtoplay.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
@@ -765,17 +765,17 @@ private void initTimerPortion() {
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(ralewayThin);
-        how_to_play_content.setTypeface(ralewayThin);
-        why_to_play.setTypeface(ralewayThin);
-        why_to_play_content.setTypeface(ralewayThin);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
         final TextView btnyes = (TextView) dialogView.findViewById(R.id.ok);
         btnyes.setText("Ok");
-        btnyes.setTypeface(ralewayThin);
+        btnyes.setTypeface(robotoBlack);
 
         final AlertDialog alertDialog2 = dialogBuilder.create();
 
@@ -824,17 +824,17 @@ private void initTimerPortion() {
         BackgroundMusicHelper music =new BackgroundMusicHelper(this);
         music.stopBackgroundMusic();
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView goodjobText =(TextView)dialogView.findViewById(R.id.goodjob);
         goodjobText.setText("Good Job");
         speakOut("Good Job");
 
 
-        goodjobText.setTypeface(ralewayThin);
-        next.setTypeface(ralewayThin);
-        boost.setTypeface(ralewayThin);
-        menu.setTypeface(ralewayThin);
+        goodjobText.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        boost.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         TextView scoreText =(TextView)dialogView.findViewById(R.id.score);
         TextView scoreCounterText =(TextView)dialogView.findViewById(R.id.score_counter);
@@ -866,9 +866,9 @@ private void initTimerPortion() {
         scoreCounterText.setText("30");
         badgesText.setText("Badges");
 
-        scoreText.setTypeface(ralewayThin);
-        scoreCounterText.setTypeface(ralewayThin);
-        badgesText.setTypeface(ralewayThin);
+        scoreText.setTypeface(robotoBlack);
+        scoreCounterText.setTypeface(robotoBlack);
+        badgesText.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
@@ -1022,7 +1022,7 @@ private void initTimerPortion() {
         next.setText("Next");
         menu.setText("Menu");
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView tv_badge =(TextView)dialogView.findViewById(R.id.badge);
 
@@ -1030,7 +1030,7 @@ private void initTimerPortion() {
         goodjobText.setText("Good Job");
         speakOut("Good Job");
 
-        goodjobText.setTypeface(ralewayThin);
+        goodjobText.setTypeface(robotoBlack);
 
 
         RelativeLayout brianskillBadegsParent=(RelativeLayout)dialogView.findViewById(R.id.BadgesParent);
@@ -1129,9 +1129,9 @@ private void initTimerPortion() {
 
 
 
-        tv_badge.setTypeface(ralewayThin);
-        next.setTypeface(ralewayThin);
-        menu.setTypeface(ralewayThin);
+        tv_badge.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
@@ -1190,19 +1190,19 @@ private void initTimerPortion() {
         menu.setText("Menu");
 
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView superbadgText = (TextView) dialogView.findViewById(R.id.superbadge);
         TextView goodjobText = (TextView) dialogView.findViewById(R.id.goodjob);
 
-        goodjobText.setTypeface(ralewayThin);
+        goodjobText.setTypeface(robotoBlack);
         emoji.setImageResource(R.drawable.superbadgemath);
         goodjobText.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Magical Mathematician.");
         superbadgText.setText("Super Badge");
 
-        superbadgText.setTypeface(ralewayThin);
-        next.setTypeface(ralewayThin);
-        menu.setTypeface(ralewayThin);
+        superbadgText.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
@@ -1248,9 +1248,9 @@ private void initTimerPortion() {
         LinearLayout parent=(LinearLayout)dialogView.findViewById(R.id.next_Parent);
 
         replay.setText("Ok");
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
-        replay.setTypeface(ralewayThin);
+        replay.setTypeface(robotoBlack);
         dialogBuilder.setView(dialogView);
 
         final AlertDialog alertDialog2 = dialogBuilder.create();
@@ -1325,10 +1325,10 @@ private void initTimerPortion() {
         internetpopup.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
-        replay.setTypeface(ralewayThin);
-        internetpopup.setTypeface(ralewayThin);
+        replay.setTypeface(robotoBlack);
+        internetpopup.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 
@@ -1521,9 +1521,9 @@ private void initTimerPortion() {
 
         menu.setText("Menu");
 
-        Typeface ralewayThin = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
-        replay.setTypeface(ralewayThin);
+        replay.setTypeface(robotoBlack);
 
         TextView scoreText =(TextView)dialogView.findViewById(R.id.score);
         TextView scoreCounterText =(TextView)dialogView.findViewById(R.id.score_counter);
@@ -1533,16 +1533,16 @@ private void initTimerPortion() {
         speakOut("Try Again!");
 
 
-        tryagain.setTypeface(ralewayThin);
+        tryagain.setTypeface(robotoBlack);
         scoreText.setText("Score");
         scoreCounterText.setText("20");
         badgesText.setText("Badges");
 
-        scoreText.setTypeface(ralewayThin);
-        scoreCounterText.setTypeface(ralewayThin);
-        badgesText.setTypeface(ralewayThin);
+        scoreText.setTypeface(robotoBlack);
+        scoreCounterText.setTypeface(robotoBlack);
+        badgesText.setTypeface(robotoBlack);
 
-        menu.setTypeface(ralewayThin);
+        menu.setTypeface(robotoBlack);
 
         dialogBuilder.setView(dialogView);
 

@@ -123,7 +123,7 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
 
         //Font Style
 
-        Typeface ROBOTO_CONDENSED_REGULAR = Typeface.createFromAsset(getAssets(),
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(),
                 "fonts/Roboto-Black.ttf");
 
         //AutoScroll
@@ -139,7 +139,7 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
         linearLayout9 = (LinearLayout) findViewById(R.id.linearLayout9);
         linearLayout10 = (LinearLayout) findViewById(R.id.linearLayout10);
 
-        textView.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        textView.setTypeface(robotoBlack);
         textView.setVisibility(View.VISIBLE);
         textView.setText("Divided by 4");
 
@@ -161,11 +161,11 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
         scoreCounter.setText("10");
         score.setText("Score");
 
-        pause.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        timeCounter.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        time.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        scoreCounter.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        score.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        pause.setTypeface(robotoBlack);
+        timeCounter.setTypeface(robotoBlack);
+        time.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
         //ToCall CountDown Setup
 
@@ -642,21 +642,21 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
         TextView menu = (TextView) dialogContainer.findViewById(R.id.menu);
         TextView how_to_play_pause = (TextView) dialogContainer.findViewById(R.id.how_to_play);
 
-        Typeface ROBOTO_CONDENSED_REGULAR = Typeface.createFromAsset(getAssets(),
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(),
                 "fonts/Roboto-Black.ttf");
 
         TextView pause_text = (TextView) dialogContainer.findViewById(R.id.pause);
         pause_text.setText("Pause");
-        pause_text.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        pause_text.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play_pause.setText("How to Play");
 
-        resume.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        restart.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        menu.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        how_to_play_pause.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play_pause.setTypeface(robotoBlack);
 
         builder.setView(dialogContainer);
         final AlertDialog alert = builder.create();
@@ -771,13 +771,13 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
 
-        Typeface ROBOTO_CONDENSED_REGULAR = Typeface.createFromAsset(getAssets(),
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(),
                 "fonts/Roboto-Black.ttf");
 
-        how_to_play_title.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        how_to_play_content.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        why_to_play_title.setTypeface(ROBOTO_CONDENSED_REGULAR);
-        why_to_play_content.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        how_to_play_title.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play_title.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
 
         builder.setView(dialogContainer);
@@ -785,7 +785,7 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
         TextView Ok = (TextView) dialogContainer.findViewById(R.id.ok);
 
         Ok.setText("Ok");
-        Ok.setTypeface(ROBOTO_CONDENSED_REGULAR);
+        Ok.setTypeface(robotoBlack);
 
         final AlertDialog alert = builder.create();
 

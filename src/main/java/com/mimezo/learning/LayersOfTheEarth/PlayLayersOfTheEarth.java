@@ -131,11 +131,11 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
 
 
         textView = findViewById(R.id.playendangeredSpeciestext);
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
 
         submit=findViewById(R.id.submit);
-        submit.setTypeface(bungee_hairline);
+        submit.setTypeface(robotoBlack);
 
 
         initTimerPortion();
@@ -359,16 +359,16 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         score = (TextView) findViewById(R.id.score);
 
         //Typeface
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
 
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
 
-        pause.setTypeface(bungee_hairline);
-        scoreCounter.setTypeface(bungee_hairline);
-        score.setTypeface(bungee_hairline);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
 
         pause_button.setOnClickListener(new View.OnClickListener() {
@@ -394,21 +394,21 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         TextView how_to_play = reward_view.findViewById(R.id.how_to_play);
 
         //Typeface
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause = reward_view.findViewById(R.id.pause);
 
         pause.setText("Pause");
-        pause.setTypeface(bungee_hairline);
+        pause.setTypeface(robotoBlack);
 
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
 
-        resume.setTypeface(bungee_hairline);
-        restart.setTypeface(bungee_hairline);
-        menu.setTypeface(bungee_hairline);
-        how_to_play.setTypeface(bungee_hairline);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
 
         alertDialog.setView(reward_view);
         final AlertDialog alert = alertDialog.create();
@@ -474,16 +474,16 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
         //Typeface
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(bungee_hairline);
-        how_to_play_content.setTypeface(bungee_hairline);
-        why_to_play.setTypeface(bungee_hairline);
-        why_to_play_content.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         alertDialog.setView(my_view);
         TextView ok = (TextView) my_view.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(bungee_hairline);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert = alertDialog.create();
 
 
@@ -525,10 +525,10 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         tv_next.setText("Next");
         tv_menu.setText("Menu");
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        tv_replay.setTypeface(bungee_hairline);
-        tv_next.setTypeface(bungee_hairline);
-        tv_menu.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        tv_replay.setTypeface(robotoBlack);
+        tv_next.setTypeface(robotoBlack);
+        tv_menu.setTypeface(robotoBlack);
 
         TextView score = (TextView) success.findViewById(R.id.score);
         TextView score_counter = (TextView) success.findViewById(R.id.score_counter);
@@ -538,7 +538,7 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         good_job.setText("Good Job");
         speakOut("Good Job");
 
-        good_job.setTypeface(bungee_hairline);
+        good_job.setTypeface(robotoBlack);
         brainskillBadgesParent = (LinearLayout) success.findViewById(R.id.BadgesParent);
         brainskillBadges1 = (ImageView) success.findViewById(R.id.brainSkillBadges_1);
         brainskillBadges2 = (ImageView) success.findViewById(R.id.brainSkillBadges_2);
@@ -565,9 +565,9 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         score_counter.setText("10");
         badges.setText("Badges");
 
-        score.setTypeface(bungee_hairline);
-        score_counter.setTypeface(bungee_hairline);
-        badges.setTypeface(bungee_hairline);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();
@@ -686,7 +686,7 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         tv_next.setText("Next");
         tv_menu.setText("Menu");
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView tv_badges = (TextView) success.findViewById(R.id.badge);
         TextView good_job = success.findViewById(R.id.goodjob);
@@ -695,7 +695,7 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         speakOut("Good Job");
 
 
-        good_job.setTypeface(bungee_hairline);
+        good_job.setTypeface(robotoBlack);
 
         // This parent is a local variable, so the field brainskillBadgesParent still refers to the
         // winner dialog's row. Only the twelve badge fields are re-pointed at this layout.
@@ -763,9 +763,9 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
             speakOut("Good Job");
         }
 
-        tv_badges.setTypeface(bungee_hairline);
-        tv_next.setTypeface(bungee_hairline);
-        tv_menu.setTypeface(bungee_hairline);
+        tv_badges.setTypeface(robotoBlack);
+        tv_next.setTypeface(robotoBlack);
+        tv_menu.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();
@@ -822,19 +822,19 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         tv_next.setText("Next");
         tv_menu.setText("Menu");
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView tv_superbadges = (TextView) success.findViewById(R.id.superbadge);
         TextView good_job = success.findViewById(R.id.goodjob);
-        good_job.setTypeface(bungee_hairline);
+        good_job.setTypeface(robotoBlack);
         superbadge.setImageResource(R.drawable.superbadgescience);
         good_job.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Curious Scientist.");
 
         tv_superbadges.setText("Super Badge");
-        tv_superbadges.setTypeface(bungee_hairline);
+        tv_superbadges.setTypeface(robotoBlack);
 
-        tv_next.setTypeface(bungee_hairline);
-        tv_menu.setTypeface(bungee_hairline);
+        tv_next.setTypeface(robotoBlack);
+        tv_menu.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();
@@ -874,8 +874,8 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         LinearLayout next_Parent = (LinearLayout) success.findViewById(R.id.next_Parent);
         next_activity.setText("Ok");
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();
@@ -956,9 +956,9 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
 
         speakOut(getString(R.string.internet));
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(bungee_hairline);
-        internet.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
+        internet.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();
@@ -1139,8 +1139,8 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         tv_replay.setText("Replay");
         tv_menu.setText("Menu");
 
-        Typeface bungee_hairline = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        tv_replay.setTypeface(bungee_hairline);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        tv_replay.setTypeface(robotoBlack);
 
         TextView score = (TextView) success.findViewById(R.id.score);
         TextView score_counter = (TextView) success.findViewById(R.id.score_counter);
@@ -1150,17 +1150,17 @@ public class PlayLayersOfTheEarth extends AppCompatActivity implements TextToSpe
         tryagain.setText("Try Again!");
         speakOut("Try Again!");
 
-        tryagain.setTypeface(bungee_hairline);
+        tryagain.setTypeface(robotoBlack);
 
         score.setText("Score");
         // A loss always shows a score of 0 for the round.
         score_counter.setText("0");
         badges.setText("Badges");
 
-        score.setTypeface(bungee_hairline);
-        score_counter.setTypeface(bungee_hairline);
-        badges.setTypeface(bungee_hairline);
-        tv_menu.setTypeface(bungee_hairline);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
+        tv_menu.setTypeface(robotoBlack);
 
         alertDialog.setView(success);
         final AlertDialog alert = alertDialog.create();

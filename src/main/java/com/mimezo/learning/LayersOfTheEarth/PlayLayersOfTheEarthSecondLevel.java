@@ -121,10 +121,10 @@ public class PlayLayersOfTheEarthSecondLevel extends AppCompatActivity implement
         imageViews[1] = secondimageView;
         imageViews[2] = thirdimageView;
         textView = (TextView) findViewById(R.id.playendangeredSpeciestext);
-        Typeface type_seattle = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Black.ttf");
-        textView.setTypeface(type_seattle);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit = (TextView) findViewById(R.id.submit);
-        submit.setTypeface(type_seattle);
+        submit.setTypeface(robotoBlack);
         initTimerPortion();
         replay_button = (ImageView) findViewById(R.id.replay_button);
         // The engine starts asynchronously, and onInit reports the result. Speech requested before

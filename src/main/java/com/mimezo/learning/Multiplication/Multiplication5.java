@@ -88,7 +88,7 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
         firebase_Analytics(7,InsectsActivity   );
         // The engine starts asynchronously and reports through onInit.
         tts = new TextToSpeech(Multiplication5.this, this);
-        Typeface panRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         textView = (TextView) findViewById(R.id.endangeredSpeciesName);
         linearLayout1 = (LinearLayout) findViewById(R.id.linearLayout1);
@@ -101,7 +101,7 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
         linearLayout8 = (LinearLayout) findViewById(R.id.linearLayout8);
         linearLayout9 = (LinearLayout) findViewById(R.id.linearLayout9);
         linearLayout10 = (LinearLayout) findViewById(R.id.linearLayout10);
-        textView.setTypeface(panRegular);
+        textView.setTypeface(robotoBlack);
         textView.setVisibility(View.VISIBLE);
         // The heading shows straight away; the first step, 4 s later, sets it again and speaks it.
         textView.setText(endangeredSpecies[0]);
@@ -122,11 +122,11 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
         scoreCounter.setText("10");
         score.setText("Score");
 
-        pause.setTypeface(panRegular);
-        timeCounter.setTypeface(panRegular);
-        time.setTypeface(panRegular);
-        scoreCounter.setTypeface(panRegular);
-        score.setTypeface(panRegular);
+        pause.setTypeface(robotoBlack);
+        timeCounter.setTypeface(robotoBlack);
+        time.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
         initCountDown(44*1000);
 
@@ -515,23 +515,23 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
         final TextView menu = (TextView) promptView.findViewById(R.id.menu);
 
         final TextView how_to_play_tv = (TextView) promptView.findViewById(R.id.how_to_play);
-        Typeface panRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView tv = (TextView) promptView.findViewById(R.id.pause);
 
 
         tv.setText("Pause");
-        tv.setTypeface(panRegular);
+        tv.setTypeface(robotoBlack);
 
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play_tv.setText("How to Play");
 
-        resume.setTypeface(panRegular);
-        restart.setTypeface(panRegular);
-        menu.setTypeface(panRegular);
-        how_to_play_tv.setTypeface(panRegular);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play_tv.setTypeface(robotoBlack);
         // setup a dialog window
         builder.setView(promptView);
 
@@ -632,18 +632,18 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
         final AlertDialog alert;
 
 
-        Typeface panRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        how_to_play.setTypeface(panRegular);
-        how_to_play_content.setTypeface(panRegular);
-        why_to_play.setTypeface(panRegular);
-        why_to_play_content.setTypeface(panRegular);
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         builder.setView(promptView);
 
         TextView ok = (TextView) promptView.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(panRegular);
+        ok.setTypeface(robotoBlack);
         alert = builder.create();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

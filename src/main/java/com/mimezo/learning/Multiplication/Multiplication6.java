@@ -115,7 +115,7 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
         firebase_Analytics(7, InsectsActivity);
 
         tts = new TextToSpeech(this, this);
-        Typeface typeface_helveticaneue_thin = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         textView = (TextView) findViewById(R.id.endangeredSpeciesName);
 
         linearLayout1 = (LinearLayout) findViewById(R.id.linearLayout1);
@@ -131,7 +131,7 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
 
 
 
-        textView.setTypeface(typeface_helveticaneue_thin);
+        textView.setTypeface(robotoBlack);
 
         textView.setVisibility(View.VISIBLE);
 
@@ -154,11 +154,11 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
         score_counter.setText("10");
         score.setText("Score");
 
-        pause.setTypeface(typeface_helveticaneue_thin);
-        time_counter.setTypeface(typeface_helveticaneue_thin);
-        time.setTypeface(typeface_helveticaneue_thin);
-        score_counter.setTypeface(typeface_helveticaneue_thin);
-        score.setTypeface(typeface_helveticaneue_thin);
+        pause.setTypeface(robotoBlack);
+        time_counter.setTypeface(robotoBlack);
+        time.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
         // The 49 s timer runs independently of the 4500 ms sequence and does not end it; only the
         // count == 11 tick leaves the screen.
@@ -599,20 +599,20 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
         final TextView menu = (TextView) v.findViewById(R.id.menu);
         final TextView how_to_play = (TextView) v.findViewById(R.id.how_to_play);
 
-        Typeface typeface_helveticaneue_thin = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView pause = (TextView) v.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(typeface_helveticaneue_thin);
+        pause.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
 
-        resume.setTypeface(typeface_helveticaneue_thin);
-        restart.setTypeface(typeface_helveticaneue_thin);
-        menu.setTypeface(typeface_helveticaneue_thin);
-        how_to_play.setTypeface(typeface_helveticaneue_thin);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
 
 
         builder.setView(v);
@@ -724,17 +724,17 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface typeface_helveticaneue_thin = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(typeface_helveticaneue_thin);
-        how_to_play_content.setTypeface(typeface_helveticaneue_thin);
-        why_to_play.setTypeface(typeface_helveticaneue_thin);
-        why_to_play_content.setTypeface(typeface_helveticaneue_thin);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         builder.setView(v);
         TextView ok = (TextView) v.findViewById(R.id.ok);
         ok.setText("Ok");
 
-        ok.setTypeface(typeface_helveticaneue_thin);
+        ok.setTypeface(robotoBlack);
 
         final AlertDialog alert = builder.create();
 

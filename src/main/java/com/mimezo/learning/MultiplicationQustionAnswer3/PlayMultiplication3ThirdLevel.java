@@ -150,12 +150,12 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
 
         textView = (TextView) findViewById(R.id.playendangeredSpeciestext);
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(oxygen);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
 
 
         submit = (TextView) findViewById(R.id.submit);
-        submit.setTypeface(oxygen);
+        submit.setTypeface(robotoBlack);
 
         initTimerPortion();
 
@@ -769,13 +769,13 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
-        pause.setTypeface(oxygen);
-        scoreCounter.setTypeface(oxygen);
-        score.setTypeface(oxygen);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
 
         pause_button.setOnClickListener(new View.OnClickListener() {
@@ -799,20 +799,20 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         TextView menu = (TextView) view.findViewById(R.id.menu);
         TextView how_to_play = (TextView) view.findViewById(R.id.how_to_play);
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause = (TextView) view.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(oxygen);
+        pause.setTypeface(robotoBlack);
 
 
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
-        resume.setTypeface(oxygen);
-        restart.setTypeface(oxygen);
-        menu.setTypeface(oxygen);
-        how_to_play.setTypeface(oxygen);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
 
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
@@ -869,16 +869,16 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         how_to_play_content.setText(getString(R.string.how_to_play_Multiplication));
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(oxygen);
-        how_to_play_content.setTypeface(oxygen);
-        why_to_play.setTypeface(oxygen);
-        why_to_play_content.setTypeface(oxygen);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         alert.setView(view);
         TextView ok = (TextView) view.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(oxygen);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert1 = alert.create();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -916,14 +916,14 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         menu_Text.setText("Menu");
         BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(this);
         backgroundMusicHelper.stopBackgroundMusic();
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView goodjob = (TextView) view.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(oxygen);
-        replay_Text.setTypeface(oxygen);
-        next_Text.setTypeface(oxygen);
-        menu_Text.setTypeface(oxygen);
+        goodjob.setTypeface(robotoBlack);
+        replay_Text.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         TextView score = (TextView) view.findViewById(R.id.score);
         TextView score_counter = (TextView) view.findViewById(R.id.score_counter);
         TextView badges = (TextView) view.findViewById(R.id.badges);
@@ -948,9 +948,9 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         // Fixed text, not computed from the score.
         score_counter.setText("30");
         badges.setText("Badges");
-        score.setTypeface(oxygen);
-        score_counter.setTypeface(oxygen);
-        badges.setTypeface(oxygen);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         replay_Parent.setOnClickListener(new View.OnClickListener() {
@@ -1071,13 +1071,13 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         next_Text.setText("Next");
         menu_Text.setText("Menu");
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView badge = (TextView) view.findViewById(R.id.badge);
 
         TextView goodjob = (TextView) view.findViewById(R.id.goodjob);
         goodjob.setText("Good Job");
         speakOut("Good Job");
-        goodjob.setTypeface(oxygen);
+        goodjob.setTypeface(robotoBlack);
 
         RelativeLayout BadgesParent = (RelativeLayout) view.findViewById(R.id.BadgesParent);
         brainskillBadges1 = (ImageView) view.findViewById(R.id.brainSkillBadges_1);
@@ -1145,9 +1145,9 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
             goodjob.setText("Good Job!");
             speakOut("Good Job");
         }
-        badge.setTypeface(oxygen);
-        next_Text.setTypeface(oxygen);
-        menu_Text.setTypeface(oxygen);
+        badge.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         // nInfo is a snapshot taken when the dialog is built, not when Next is pressed.
@@ -1204,19 +1204,19 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         next_Text.setText("Next");
         menu_Text.setText("Menu");
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView superbadge = (TextView) view.findViewById(R.id.superbadge);
         TextView goodjob = (TextView) view.findViewById(R.id.goodjob);
         goodjob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Magical Mathematician.");
 
-        goodjob.setTypeface(oxygen);
+        goodjob.setTypeface(robotoBlack);
         reaction_emoji.setImageResource(R.drawable.superbadgemath);
 
         superbadge.setText("Super Badge");
-        superbadge.setTypeface(oxygen);
-        next_Text.setTypeface(oxygen);
-        menu_Text.setTypeface(oxygen);
+        superbadge.setTypeface(robotoBlack);
+        next_Text.setTypeface(robotoBlack);
+        menu_Text.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         ConnectivityManager cm = (ConnectivityManager) PlayMultiplication3ThirdLevel.this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1249,8 +1249,8 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
 
         LinearLayout next_Parent = (LinearLayout) view.findViewById(R.id.next_Parent);
         next_activity.setText("Ok");
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(oxygen);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         ScoreManager scoreManager = new ScoreManager(PlayMultiplication3ThirdLevel.this);
@@ -1327,10 +1327,10 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         Internet.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
 
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(oxygen);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
 
-        Internet.setTypeface(oxygen);
+        Internet.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         ConnectivityManager cm = (ConnectivityManager) PlayMultiplication3ThirdLevel.this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1491,26 +1491,26 @@ public class PlayMultiplication3ThirdLevel extends AppCompatActivity implements 
         LinearLayout menu_Parent = (LinearLayout) view.findViewById(R.id.menu_Parent);
         replay_Text.setText("Replay");
         menu_Text.setText("Menu");
-        Typeface oxygen = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        replay_Text.setTypeface(oxygen);
+        replay_Text.setTypeface(robotoBlack);
         TextView score = (TextView) view.findViewById(R.id.score);
         TextView score_counter = (TextView) view.findViewById(R.id.score_counter);
         TextView badges = (TextView) view.findViewById(R.id.badges);
         TextView tryagin = (TextView) view.findViewById(R.id.tryagin);
         tryagin.setText("Try Again!");
         speakOut("Try Again!");
-        tryagin.setTypeface(oxygen);
+        tryagin.setTypeface(robotoBlack);
 
         score.setText("Score");
         // Fixed text, not computed from any score.
         score_counter.setText("20");
         badges.setText("Badges");
-        score.setTypeface(oxygen);
-        score_counter.setTypeface(oxygen);
-        badges.setTypeface(oxygen);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
 
-        menu_Text.setTypeface(oxygen);
+        menu_Text.setTypeface(robotoBlack);
         alert.setView(view);
         final AlertDialog alert1 = alert.create();
         replay_Parent.setOnClickListener(new View.OnClickListener() {

@@ -403,20 +403,20 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         TextView restart = (TextView) view.findViewById(R.id.restart);
         TextView menu = (TextView) view.findViewById(R.id.menu);
         TextView howToPlay = (TextView) view.findViewById(R.id.how_to_play);
-        Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause = (TextView) view.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(typeFaceExtraBoldMontserrat);
+        pause.setTypeface(robotoBlack);
 
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         howToPlay.setText("How to Play");
 
-        resume.setTypeface(typeFaceExtraBoldMontserrat);
-        restart.setTypeface(typeFaceExtraBoldMontserrat);
-        menu.setTypeface(typeFaceExtraBoldMontserrat);
-        howToPlay.setTypeface(typeFaceExtraBoldMontserrat);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        howToPlay.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -470,18 +470,18 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
 
-        how_to_play.setTypeface(typeFaceExtraBoldMontserrat);
-        how_to_play_content.setTypeface(typeFaceExtraBoldMontserrat);
-        why_to_play.setTypeface(typeFaceExtraBoldMontserrat);
-        why_to_play_content.setTypeface(typeFaceExtraBoldMontserrat);
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
         builder.setView(view);
         final TextView ok = (TextView) view.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(typeFaceExtraBoldMontserrat);
+        ok.setTypeface(robotoBlack);
 
 
         final AlertDialog alert = builder.create();
@@ -523,10 +523,10 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         replay.setText("Replay");
         next.setText("Next");
         menu.setText("Menu");
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        replay.setTypeface(typeFaceExtraBoldMontserrat);
-        next.setTypeface(typeFaceExtraBoldMontserrat);
-        menu.setTypeface(typeFaceExtraBoldMontserrat);
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        replay.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
         final TextView score = (TextView) view.findViewById(R.id.score);
         TextView score_counter = (TextView) view.findViewById(R.id.score_counter);
         TextView badges = (TextView) view.findViewById(R.id.badges);
@@ -534,7 +534,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
 
         goodJob.setText("Good Job");
         speakOut("Good Job");
-        goodJob.setTypeface(typeFaceExtraBoldMontserrat);
+        goodJob.setTypeface(robotoBlack);
 
         // These fields are rebound to views inside the dialog being built.
         // showBrainSkillSuperBadges works on whatever they point to at call time, so they must be
@@ -558,9 +558,9 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         score.setText("Score");
         score_counter.setText("10");
         badges.setText("Badges");
-        score.setTypeface(typeFaceExtraBoldMontserrat);
-        score_counter.setTypeface(typeFaceExtraBoldMontserrat);
-        badges.setTypeface(typeFaceExtraBoldMontserrat);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -669,13 +669,13 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         LinearLayout menu_Parent = (LinearLayout) view.findViewById(R.id.menu_Parent);
         next.setText("Next");
         menu.setText("Menu");
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView badge = (TextView) view.findViewById(R.id.badge);
         final TextView goodJob = (TextView) view.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
         speakOut("Good Job");
-        goodJob.setTypeface(typeFaceExtraBoldMontserrat);
+        goodJob.setTypeface(robotoBlack);
         RelativeLayout badgesParent = (RelativeLayout) view.findViewById(R.id.BadgesParent);
 
 
@@ -742,9 +742,9 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
             speakOut("Good Job");
         }
 
-        badge.setTypeface(typeFaceExtraBoldMontserrat);
-        next.setTypeface(typeFaceExtraBoldMontserrat);
-        menu.setTypeface(typeFaceExtraBoldMontserrat);
+        badge.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -801,18 +801,18 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         LinearLayout menu_Parent = (LinearLayout) view.findViewById(R.id.menu_Parent);
         next.setText("Next");
         menu.setText("Menu");
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView superBadge = (TextView) view.findViewById(R.id.superbadge);
         final TextView goodJob = (TextView) view.findViewById(R.id.goodjob);
-        goodJob.setTypeface(typeFaceExtraBoldMontserrat);
+        goodJob.setTypeface(robotoBlack);
         reaction_emoji.setImageResource(R.drawable.superbadgescience);
         goodJob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Curious Scientist.");
         superBadge.setText("Super Badge");
-        superBadge.setTypeface(typeFaceExtraBoldMontserrat);
-        next.setTypeface(typeFaceExtraBoldMontserrat);
-        menu.setTypeface(typeFaceExtraBoldMontserrat);
+        superBadge.setTypeface(robotoBlack);
+        next.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -870,23 +870,23 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         LinearLayout menu_Parent = (LinearLayout) view.findViewById(R.id.menu_Parent);
         replay.setText("Replay");
         menu.setText("Menu");
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        replay.setTypeface(typeFaceExtraBoldMontserrat);
+        replay.setTypeface(robotoBlack);
         final TextView score = (TextView) view.findViewById(R.id.score);
         TextView score_counter = (TextView) view.findViewById(R.id.score_counter);
         TextView badges = (TextView) view.findViewById(R.id.badges);
         final TextView goodJob = (TextView) view.findViewById(R.id.tryagin);
         goodJob.setText("Try Again!");
         speakOut("Try Again!");
-        goodJob.setTypeface(typeFaceExtraBoldMontserrat);
+        goodJob.setTypeface(robotoBlack);
         score.setText("Score");
         score_counter.setText("0");
         badges.setText("Badges");
-        score.setTypeface(typeFaceExtraBoldMontserrat);
-        score_counter.setTypeface(typeFaceExtraBoldMontserrat);
-        badges.setTypeface(typeFaceExtraBoldMontserrat);
-        menu.setTypeface(typeFaceExtraBoldMontserrat);
+        score.setTypeface(robotoBlack);
+        score_counter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -938,8 +938,8 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         final TextView next = (TextView) view.findViewById(R.id.next_Text);
         LinearLayout next_Parent = (LinearLayout) view.findViewById(R.id.next_Parent);
         next.setText("Ok");
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next.setTypeface(typeFaceExtraBoldMontserrat);
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();
@@ -1013,9 +1013,9 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         go_class.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
 
-        final Typeface typeFaceExtraBoldMontserrat = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next.setTypeface(typeFaceExtraBoldMontserrat);
-        go_class.setTypeface(typeFaceExtraBoldMontserrat);
+        final Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next.setTypeface(robotoBlack);
+        go_class.setTypeface(robotoBlack);
 
         builder.setView(view);
         final AlertDialog alert = builder.create();

@@ -51,10 +51,10 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(this);
         backgroundMusicHelper.stopBackgroundMusic();
         //Adding font
-        Typeface lato_black = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         textView = findViewById(R.id.endangeredSpeciesName);
         imageView = findViewById(R.id.endangeredSpeciesImage);
-        textView.setTypeface(lato_black);
+        textView.setTypeface(robotoBlack);
         textView.setVisibility(View.VISIBLE);
         textView.setText("Parts of Animal");
         initEndangeredSpeciesList();
@@ -71,11 +71,11 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         scoreCounter.setText("10");
         score.setText("Score");
 
-        pause.setTypeface(lato_black);
-        timeCounter.setTypeface(lato_black);
-        time.setTypeface(lato_black);
-        scoreCounter.setTypeface(lato_black);
-        score.setTypeface(lato_black);
+        pause.setTypeface(robotoBlack);
+        timeCounter.setTypeface(robotoBlack);
+        time.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -294,18 +294,18 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         final TextView howToPlay = (TextView) layout.findViewById(R.id.how_to_play);
 
         //adding font to dialogue's button and header
-        Typeface lato_black = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         TextView pause_text = (TextView) layout.findViewById(R.id.pause);
         pause_text.setText("Pause");
-        pause_text.setTypeface(lato_black);
+        pause_text.setTypeface(robotoBlack);
         resumeBtn.setText("Resume");
         restartBtn.setText("Restart");
         menuBtn.setText("Menu");
         howToPlay.setText("How to Play");
-        resumeBtn.setTypeface(lato_black);
-        restartBtn.setTypeface(lato_black);
-        menuBtn.setTypeface(lato_black);
-        howToPlay.setTypeface(lato_black);
+        resumeBtn.setTypeface(robotoBlack);
+        restartBtn.setTypeface(robotoBlack);
+        menuBtn.setTypeface(robotoBlack);
+        howToPlay.setTypeface(robotoBlack);
 
         builder.setView(layout);
         final AlertDialog alert = builder.create();
@@ -390,17 +390,17 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         whyToPlayHeader.setText(getString(R.string.why_to_play));
         whyToplayContent.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface lato_black = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
-        howToPlayHeader.setTypeface(lato_black);
-        howToPlayContent.setTypeface(lato_black);
-        whyToPlayHeader.setTypeface(lato_black);
-        whyToplayContent.setTypeface(lato_black);
+        howToPlayHeader.setTypeface(robotoBlack);
+        howToPlayContent.setTypeface(robotoBlack);
+        whyToPlayHeader.setTypeface(robotoBlack);
+        whyToplayContent.setTypeface(robotoBlack);
         builder.setView(layout);
         final AlertDialog alert = builder.create();
         final TextView ok = layout.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(lato_black);
+        ok.setTypeface(robotoBlack);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -137,10 +137,10 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         // Background music is stopped here, and again on every resume.
         BackgroundMusicHelper backgroundMusicHelper = new BackgroundMusicHelper(this);
         backgroundMusicHelper.stopBackgroundMusic();
-        Typeface actonseMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(actonseMedium);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit = (TextView) findViewById(R.id.submit);
-        submit.setTypeface(actonseMedium);
+        submit.setTypeface(robotoBlack);
 
 
         initTimerPortion();
@@ -501,13 +501,13 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
 
-        Typeface quicksandBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
-        pause.setTypeface(quicksandBold);
-        scoreCounter.setTypeface(quicksandBold);
-        score.setTypeface(quicksandBold);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1038,13 +1038,13 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         text_next.setText("Next");
         text_menu.setText("Menu");
 
-        Typeface actonseMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView superbadge = (TextView) dialogView.findViewById(R.id.superbadge);
 
         TextView goodjob = (TextView) dialogView.findViewById(R.id.goodjob);
 
-        goodjob.setTypeface(actonseMedium);
+        goodjob.setTypeface(robotoBlack);
 
         reaction_emoji.setImageResource(R.drawable.superbadgescience);
 
@@ -1052,9 +1052,9 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         speakOut("Great Work! you have earned Super Badge of Curious Scientist.");
 
         superbadge.setText("Super Badge");
-        superbadge.setTypeface(actonseMedium);
-        text_next.setTypeface(actonseMedium);
-        text_menu.setTypeface(actonseMedium);
+        superbadge.setTypeface(robotoBlack);
+        text_next.setTypeface(robotoBlack);
+        text_menu.setTypeface(robotoBlack);
 
 
 
@@ -1112,13 +1112,13 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         LinearLayout next_Parent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
 
         text_next.setText("Ok");
-        Typeface actonseMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
 
 
 
 
-        text_next.setTypeface(actonseMedium);
+        text_next.setTypeface(robotoBlack);
 
         alertDialog.setView(dialogView);
 
@@ -1251,10 +1251,10 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
 
         text_next.setText("Ok");
 
-        Typeface actonseMedium = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        text_next.setTypeface(actonseMedium);
-        internet.setTypeface(actonseMedium);
+        text_next.setTypeface(robotoBlack);
+        internet.setTypeface(robotoBlack);
 
 
 

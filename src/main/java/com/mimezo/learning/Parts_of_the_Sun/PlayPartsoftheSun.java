@@ -119,10 +119,10 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
 
 
         textView = (TextView) findViewById(R.id.playendangeredSpeciestext);
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(roboto_bold);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit = (TextView) findViewById(R.id.submit);
-        submit.setTypeface(roboto_bold);
+        submit.setTypeface(robotoBlack);
 
 
         initTimerPortion();
@@ -333,13 +333,13 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
-        pause.setTypeface(roboto_bold);
-        scoreCounter.setTypeface(roboto_bold);
-        score.setTypeface(roboto_bold);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
 
         pause_button.setOnClickListener(new View.OnClickListener() {
@@ -364,20 +364,20 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         TextView menu = (TextView) view.findViewById(R.id.menu);
         TextView how_to_play = (TextView) view.findViewById(R.id.how_to_play);
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView pause = (TextView) view.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(roboto_bold);
+        pause.setTypeface(robotoBlack);
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
 
-        resume.setTypeface(roboto_bold);
-        restart.setTypeface(roboto_bold);
-        menu.setTypeface(roboto_bold);
-        how_to_play.setTypeface(roboto_bold);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
 
 
         alertDialogBuilder.setView(view);
@@ -437,12 +437,12 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
 
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
-        how_to_play.setTypeface(roboto_bold);
-        how_to_play_content.setTypeface(roboto_bold);
-        why_to_play.setTypeface(roboto_bold);
-        why_to_play_content.setTypeface(roboto_bold);
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
 
 
         alertDialogBuilder.setView(view);
@@ -450,7 +450,7 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
 
         TextView ok = (TextView) view.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(roboto_bold);
+        ok.setTypeface(robotoBlack);
 
 
         final AlertDialog alert = alertDialogBuilder.create();
@@ -502,10 +502,10 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         replayText.setText("Replay");
         nextText.setText("Next");
         menuText.setText("Menu");
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        replayText.setTypeface(roboto_bold);
-        nextText.setTypeface(roboto_bold);
-        menuText.setTypeface(roboto_bold);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        replayText.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
 
         TextView score = (TextView) view.findViewById(R.id.score);
         TextView scoreCounter = (TextView) view.findViewById(R.id.score_counter);
@@ -513,7 +513,7 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         TextView audio_winnertext = (TextView) view.findViewById(R.id.goodjob);
         audio_winnertext.setText("Good Job");
         speakOut("Good Job");
-        audio_winnertext.setTypeface(roboto_bold);
+        audio_winnertext.setTypeface(robotoBlack);
 
         brainskillBadgesParent = (LinearLayout) view.findViewById(R.id.BadgesParent);
         brainskillBadges1 = (ImageView) view.findViewById(R.id.brainSkillBadges_1);
@@ -537,9 +537,9 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         // The "10" shown here matches the increment added above; change both together.
         scoreCounter.setText("10");
         badges.setText("Badges");
-        score.setTypeface(roboto_bold);
-        scoreCounter.setTypeface(roboto_bold);
-        badges.setTypeface(roboto_bold);
+        score.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
         replay.setOnClickListener(new View.OnClickListener() {
@@ -652,7 +652,7 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         nextText.setText("Next");
         menuText.setText("Menu");
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView badges = (TextView) view.findViewById(R.id.badge);
         TextView audio_winnertext = (TextView) view.findViewById(R.id.goodjob);
@@ -663,7 +663,7 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         // speakOut uses QUEUE_FLUSH.
         speakOut("Good Job");
 
-        audio_winnertext.setTypeface(roboto_bold);
+        audio_winnertext.setTypeface(robotoBlack);
 
         RelativeLayout brainskillBadgesParent = (RelativeLayout) view.findViewById(R.id.BadgesParent);
         // These fields are pointed at this dialog's badge views so showBrainSkillSuperBadges marks
@@ -749,9 +749,9 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         }
 
 
-        badges.setTypeface(roboto_bold);
-        nextText.setTypeface(roboto_bold);
-        menuText.setTypeface(roboto_bold);
+        badges.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
         ConnectivityManager connMgr = (ConnectivityManager)
@@ -813,18 +813,18 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         nextText.setText("Next");
         menuText.setText("Menu");
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView superbadges = (TextView) view.findViewById(R.id.superbadge);
         TextView audio_superbadges = (TextView) view.findViewById(R.id.goodjob);
-        audio_superbadges.setTypeface(roboto_bold);
+        audio_superbadges.setTypeface(robotoBlack);
         super_badges.setImageResource(R.drawable.superbadgescience);
         audio_superbadges.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Curious Scientist.");
         superbadges.setText("Super Badge");
-        superbadges.setTypeface(roboto_bold);
-        nextText.setTypeface(roboto_bold);
-        menuText.setTypeface(roboto_bold);
+        superbadges.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
 
@@ -870,8 +870,8 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         LinearLayout next = (LinearLayout) view.findViewById(R.id.next_Parent);
         nextText.setText("Ok");
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        nextText.setTypeface(roboto_bold);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        nextText.setTypeface(robotoBlack);
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
 
@@ -959,9 +959,9 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         internet.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
 
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        nextActivity.setTypeface(roboto_bold);
-        internet.setTypeface(roboto_bold);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        nextActivity.setTypeface(robotoBlack);
+        internet.setTypeface(robotoBlack);
 
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
@@ -1144,8 +1144,8 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         LinearLayout menu = (LinearLayout) view.findViewById(R.id.menu_Parent);
         replayText.setText("Replay");
         menuText.setText("Menu");
-        Typeface roboto_bold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
-        replayText.setTypeface(roboto_bold);
+        Typeface robotoBlack = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Black.ttf");
+        replayText.setTypeface(robotoBlack);
 
 
         TextView score = (TextView) view.findViewById(R.id.score);
@@ -1154,14 +1154,14 @@ public class PlayPartsoftheSun extends AppCompatActivity implements TextToSpeech
         TextView audio_loosertext = (TextView) view.findViewById(R.id.tryagin);
         audio_loosertext.setText("Try Again!");
         speakOut("Try Again!");
-        audio_loosertext.setTypeface(roboto_bold);
+        audio_loosertext.setTypeface(robotoBlack);
         score.setText("Score");
         scoreCounter.setText("0");
         badges.setText("Badges");
-        score.setTypeface(roboto_bold);
-        scoreCounter.setTypeface(roboto_bold);
-        badges.setTypeface(roboto_bold);
-        menuText.setTypeface(roboto_bold);
+        score.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
         alertDialogBuilder.setView(view);
         AlertDialog alert = alertDialogBuilder.create();
         replay.setOnClickListener(new View.OnClickListener() {

@@ -446,7 +446,7 @@ public class PlaySubtraction1 extends AppCompatActivity implements TextToSpeech.
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
         //find the font
-        Typeface ROBOTO_LIGHT = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         //the texts to show
         final String strPause = "Pause";
         final String scorecounter = "10";
@@ -456,9 +456,9 @@ public class PlaySubtraction1 extends AppCompatActivity implements TextToSpeech.
         scoreCounter.setText(scorecounter);
         score.setText(strscore);
         //set the fonts
-        pause.setTypeface(ROBOTO_LIGHT);
-        scoreCounter.setTypeface(ROBOTO_LIGHT);
-        score.setTypeface(ROBOTO_LIGHT);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -116,11 +116,11 @@ public class PlaySubtraction6 extends AppCompatActivity implements TextToSpeech.
         imageViews[1] = frame2;
         textView = (TextView) findViewById( R.id.playendangeredSpeciestext );
         //ROBOTO BLACK FONT
-        Typeface icomoon = Typeface.createFromAsset( getAssets() , "fonts/Roboto-Black.ttf" );
+        Typeface robotoBlack = Typeface.createFromAsset( getAssets() , "fonts/Roboto-Black.ttf" );
         //SET ROBOTO BLACK FONT TO TEXT VIEW
-        textView.setTypeface( icomoon );
+        textView.setTypeface( robotoBlack );
         submit = (TextView) findViewById( R.id.submit );
-        submit.setTypeface( icomoon );
+        submit.setTypeface( robotoBlack );
         initTimerPortion();
         replay_button = (ImageView) findViewById( R.id.replay_button );
         // The engine starts asynchronously. This activity is the listener, and onInit picks the
@@ -409,14 +409,14 @@ public class PlaySubtraction6 extends AppCompatActivity implements TextToSpeech.
         scoreCounter = (TextView) findViewById( R.id.score_counter );
         score = (TextView) findViewById( R.id.score );
         //ROBOTO BLACK FONT
-        Typeface icomoons = Typeface.createFromAsset( getAssets() , "fonts/Roboto-Black.ttf" );
+        Typeface robotoBlack = Typeface.createFromAsset( getAssets() , "fonts/Roboto-Black.ttf" );
         pause.setText( "Pause" );
         // This label is fixed at 10 and is not the stored score.
         scoreCounter.setText( "10" );
         score.setText( "L. Score" );
-        pause.setTypeface( icomoons );
-        scoreCounter.setTypeface( icomoons );
-        score.setTypeface( icomoons );
+        pause.setTypeface( robotoBlack );
+        scoreCounter.setTypeface( robotoBlack );
+        score.setTypeface( robotoBlack );
         pause_button.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {

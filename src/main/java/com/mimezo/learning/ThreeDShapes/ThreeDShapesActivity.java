@@ -392,15 +392,15 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
         how_to_play_content.setText(getString(R.string.how_to_play_2DShapes));
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_play_content.setText(getString(R.string.why_to_play_brain_skill_Observations));
-        Typeface Roboto_Light = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(Roboto_Light);
-        how_to_play_content.setTypeface(Roboto_Light);
-        why_to_play.setTypeface(Roboto_Light);
-        why_to_play_content.setTypeface(Roboto_Light);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_play_content.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_play_content.setTypeface(robotoBlack);
         howtoplayDialog.setView(dialogView);
         TextView okButton = (TextView) dialogView.findViewById(R.id.ok);
         okButton.setText("Ok");
-        okButton.setTypeface(Roboto_Light);
+        okButton.setTypeface(robotoBlack);
         final AlertDialog alert = howtoplayDialog.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

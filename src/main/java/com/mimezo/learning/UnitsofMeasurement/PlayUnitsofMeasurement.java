@@ -114,11 +114,11 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         imageViews[0] = firstimageView;
         imageViews[1] = secondimageView;
         textView = (TextView) findViewById(R.id.playendangeredSpeciestext);
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        textView.setTypeface(wendyOne);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        textView.setTypeface(robotoBlack);
         submit = (TextView) findViewById(R.id.submit);
 
-        submit.setTypeface(wendyOne);
+        submit.setTypeface(robotoBlack);
         initTimerPortion();
         replay_button = (ImageView) findViewById(R.id.replay_button);
 
@@ -339,15 +339,15 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         pause = (TextView) findViewById(R.id.pause_text);
         scoreCounter = (TextView) findViewById(R.id.score_counter);
         score = (TextView) findViewById(R.id.score);
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         pause.setText("Pause");
         scoreCounter.setText("10");
         score.setText("L. Score");
 
-        pause.setTypeface(wendyOne);
-        scoreCounter.setTypeface(wendyOne);
-        score.setTypeface(wendyOne);
+        pause.setTypeface(robotoBlack);
+        scoreCounter.setTypeface(robotoBlack);
+        score.setTypeface(robotoBlack);
 
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,21 +370,21 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         TextView restart = (TextView) dialog.findViewById(R.id.restart);
         TextView menu = (TextView) dialog.findViewById(R.id.menu);
         TextView how_to_play = (TextView) dialog.findViewById(R.id.how_to_play);
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView pause = (TextView) dialog.findViewById(R.id.pause);
         pause.setText("Pause");
-        pause.setTypeface(wendyOne);
+        pause.setTypeface(robotoBlack);
 
         resume.setText("Resume");
         restart.setText("Restart");
         menu.setText("Menu");
         how_to_play.setText("How to Play");
 
-        resume.setTypeface(wendyOne);
-        restart.setTypeface(wendyOne);
-        menu.setTypeface(wendyOne);
-        how_to_play.setTypeface(wendyOne);
+        resume.setTypeface(robotoBlack);
+        restart.setTypeface(robotoBlack);
+        menu.setTypeface(robotoBlack);
+        how_to_play.setTypeface(robotoBlack);
 
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
@@ -447,15 +447,15 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         why_to_play.setText(getString(R.string.why_to_play));
         why_to_playcontent.setText(getString(R.string.why_to_play_brain_skill_Observations));
 
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        how_to_play.setTypeface(wendyOne);
-        how_to_playContent.setTypeface(wendyOne);
-        why_to_play.setTypeface(wendyOne);
-        why_to_playcontent.setTypeface(wendyOne);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        how_to_play.setTypeface(robotoBlack);
+        how_to_playContent.setTypeface(robotoBlack);
+        why_to_play.setTypeface(robotoBlack);
+        why_to_playcontent.setTypeface(robotoBlack);
         builder.setView(dialog);
         TextView ok = (TextView) dialog.findViewById(R.id.ok);
         ok.setText("Ok");
-        ok.setTypeface(wendyOne);
+        ok.setTypeface(robotoBlack);
         final AlertDialog alert = builder.create();
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -490,11 +490,11 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         replayText.setText("Replay");
         nextText.setText("Next");
         menuText.setText("Menu");
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        replayText.setTypeface(wendyOne);
-        nextText.setTypeface(wendyOne);
-        menuText.setTypeface(wendyOne);
+        replayText.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
 
         TextView score = (TextView) dialog.findViewById(R.id.score);
         TextView scorecounter = (TextView) dialog.findViewById(R.id.score_counter);
@@ -502,7 +502,7 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         TextView good_job = (TextView) dialog.findViewById(R.id.goodjob);
         good_job.setText("Good Job");
         speakOut("Good Job");
-        good_job.setTypeface(wendyOne);
+        good_job.setTypeface(robotoBlack);
         // The badge fields are repointed to views inside this dialog's layout.
         // showBrainSkillSuperBadges must run after these lookups, or it would change views from an
         // earlier dialog, or null ones on the first call.
@@ -526,9 +526,9 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         scorecounter.setText("10");
         badges.setText("Badges");
 
-        score.setTypeface(wendyOne);
-        scorecounter.setTypeface(wendyOne);
-        badges.setTypeface(wendyOne);
+        score.setTypeface(robotoBlack);
+        scorecounter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
 
@@ -644,13 +644,13 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         LinearLayout menuParent = (LinearLayout) dialog.findViewById(R.id.menu_Parent);
         nextText.setText("Next");
         menuText.setText("Menu");
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView badge = (TextView) dialog.findViewById(R.id.badge);
         TextView good_job = (TextView) dialog.findViewById(R.id.goodjob);
         good_job.setText("Good Job");
         speakOut("Good Job");
-        good_job.setTypeface(wendyOne);
+        good_job.setTypeface(robotoBlack);
         // This dialog's parent is held in a local. brainskillBadgesParent still refers to the one
         // from the winner dialog. That is harmless here because showBadges is reached only with a
         // score of at least 50, which never takes the branch that hides the parent.
@@ -715,9 +715,9 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
             speakOut("Good Job");
         }
 
-        badge.setTypeface(wendyOne);
-        nextText.setTypeface(wendyOne);
-        menuText.setTypeface(wendyOne);
+        badge.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -766,18 +766,18 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         LinearLayout menuParent = (LinearLayout) dialog.findViewById(R.id.menu_Parent);
         nextText.setText("Next");
         menuText.setText("Menu");
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
         TextView superBadge = (TextView) dialog.findViewById(R.id.superbadge);
         TextView goodJob = (TextView) dialog.findViewById(R.id.goodjob);
-        goodJob.setTypeface(wendyOne);
+        goodJob.setTypeface(robotoBlack);
         reactionEmoji.setImageResource(R.drawable.superbadgemath);
         goodJob.setText("Great Work!");
         speakOut("Great Work! you have earned Super Badge of Magical Mathematician.");
         superBadge.setText("Super Badge");
-        superBadge.setTypeface(wendyOne);
-        nextText.setTypeface(wendyOne);
-        menuText.setTypeface(wendyOne);
+        superBadge.setTypeface(robotoBlack);
+        nextText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -815,8 +815,8 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         TextView ok = (TextView) dialog.findViewById(R.id.next_Text);
         LinearLayout next_Parent = (LinearLayout) dialog.findViewById(R.id.next_Parent);
         ok.setText("Ok");
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        ok.setTypeface(wendyOne);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        ok.setTypeface(robotoBlack);
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
         final ScoreManager scoreManager = new ScoreManager(PlayUnitsofMeasurement.this);
@@ -884,9 +884,9 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         next_activity.setText("Ok");
         internet.setText(getString(R.string.internet));
         speakOut(getString(R.string.internet));
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        next_activity.setTypeface(wendyOne);
-        internet.setTypeface(wendyOne);
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        next_activity.setTypeface(robotoBlack);
+        internet.setTypeface(robotoBlack);
 
         builder.setView(dialog);
         final AlertDialog alert = builder.create();
@@ -1038,10 +1038,10 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         LinearLayout menuParent = (LinearLayout) dialog.findViewById(R.id.menu_Parent);
         replayText.setText("Replay");
         menuText.setText("Menu");
-        Typeface wendyOne = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
+        Typeface robotoBlack = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
 
-        replayText.setTypeface(wendyOne);
-        menuText.setTypeface(wendyOne);
+        replayText.setTypeface(robotoBlack);
+        menuText.setTypeface(robotoBlack);
 
         TextView score = (TextView) dialog.findViewById(R.id.score);
         TextView scorecounter = (TextView) dialog.findViewById(R.id.score_counter);
@@ -1049,15 +1049,15 @@ public class PlayUnitsofMeasurement extends AppCompatActivity implements  TextTo
         TextView tryAgain = (TextView) dialog.findViewById(R.id.tryagin);
         tryAgain.setText("Try Again!");
         speakOut("Try Again!");
-        tryAgain.setTypeface(wendyOne);
+        tryAgain.setTypeface(robotoBlack);
 
         score.setText("Score");
         scorecounter.setText("0");
         badges.setText("Badges");
 
-        score.setTypeface(wendyOne);
-        scorecounter.setTypeface(wendyOne);
-        badges.setTypeface(wendyOne);
+        score.setTypeface(robotoBlack);
+        scorecounter.setTypeface(robotoBlack);
+        badges.setTypeface(robotoBlack);
 
         builder.setView(dialog);
 
