@@ -195,9 +195,9 @@ public class PlayAddition5 extends AppCompatActivity implements TextToSpeech.OnI
             index2 = r.nextInt(imageViews.length);
         }
 
-        RelativeLayout avengers_1 = imageViews[index1];
+        RelativeLayout correctOption = imageViews[index1];
 
-        RelativeLayout avengers_2 = imageViews[index2];
+        RelativeLayout wrongOption = imageViews[index2];
 
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
@@ -208,7 +208,7 @@ public class PlayAddition5 extends AppCompatActivity implements TextToSpeech.OnI
         score_Recyclerview_adapter score_Recyclerview_adapter = new score_Recyclerview_adapter(i+5, PlayAddition5.this);
         // Seven columns lay out even the largest count, 14, as two full rows.
         recyclerView1.setLayoutManager(new GridLayoutManager(this, 7));
-        avengers_1.setTag("correct");
+        correctOption.setTag("correct");
 
         Random r2 = new Random();
         int j;
@@ -237,7 +237,7 @@ public class PlayAddition5 extends AppCompatActivity implements TextToSpeech.OnI
             recyclerView1.setAdapter(score_Recyclerview_adapter1);
         }
 
-        avengers_2.setTag("incorrect");
+        wrongOption.setTag("incorrect");
 
         // The grid showing the right answer holds i + 5 items.
         recyclerView1.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

@@ -1132,39 +1132,39 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
      * in the layout. Under 50 the whole row is made INVISIBLE. The twelve badge fields and the
      * parent must already be bound to the current dialog.
      */
-    private void showBrainSkillSuperBadges(int trophyCount) {
-        if (trophyCount < 50) {
+    private void showBrainSkillSuperBadges(int score) {
+        if (score < 50) {
             brainskillBadgesParent.setVisibility(View.INVISIBLE);
-        } else if (trophyCount >= 50 && trophyCount < 100) {
+        } else if (score >= 50 && score < 100) {
             brainskillBadges1.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 100 && trophyCount < 150) {
+        } else if (score >= 100 && score < 150) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
 
-        } else if (trophyCount >= 150 && trophyCount < 200) {
+        } else if (score >= 150 && score < 200) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 200 && trophyCount < 250) {
+        } else if (score >= 200 && score < 250) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
             brainskillBadges4.setVisibility(View.VISIBLE);
 
-        } else if (trophyCount >= 250 && trophyCount < 300) {
+        } else if (score >= 250 && score < 300) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
             brainskillBadges4.setVisibility(View.VISIBLE);
             brainskillBadges5.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 300 && trophyCount < 350) {
+        } else if (score >= 300 && score < 350) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
             brainskillBadges4.setVisibility(View.VISIBLE);
             brainskillBadges5.setVisibility(View.VISIBLE);
             brainskillBadges6.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 350 && trophyCount < 400) {
+        } else if (score >= 350 && score < 400) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
@@ -1172,7 +1172,7 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
             brainskillBadges5.setVisibility(View.VISIBLE);
             brainskillBadges6.setVisibility(View.VISIBLE);
             brainskillBadges7.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 400 && trophyCount < 450) {
+        } else if (score >= 400 && score < 450) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
@@ -1181,7 +1181,7 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
             brainskillBadges6.setVisibility(View.VISIBLE);
             brainskillBadges7.setVisibility(View.VISIBLE);
             brainskillBadges8.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 450 && trophyCount < 500) {
+        } else if (score >= 450 && score < 500) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
@@ -1191,7 +1191,7 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
             brainskillBadges7.setVisibility(View.VISIBLE);
             brainskillBadges8.setVisibility(View.VISIBLE);
             brainskillBadges9.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 500 && trophyCount < 550) {
+        } else if (score >= 500 && score < 550) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
@@ -1202,7 +1202,7 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
             brainskillBadges8.setVisibility(View.VISIBLE);
             brainskillBadges9.setVisibility(View.VISIBLE);
             brainskillBadges10.setVisibility(View.VISIBLE);
-        } else if (trophyCount >= 550 && trophyCount < 600) {
+        } else if (score >= 550 && score < 600) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);
@@ -1215,7 +1215,7 @@ public class PlayAddition6SecondLevel extends AppCompatActivity implements TextT
             brainskillBadges10.setVisibility(View.VISIBLE);
             brainskillBadges11.setVisibility(View.VISIBLE);
 
-        } else if (trophyCount >= 600) {
+        } else if (score >= 600) {
             brainskillBadges1.setVisibility(View.VISIBLE);
             brainskillBadges2.setVisibility(View.VISIBLE);
             brainskillBadges3.setVisibility(View.VISIBLE);

@@ -217,28 +217,28 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
         }, 3000);
 
         Random randImg = new Random();
-        int Dog = randImg.nextInt(imageViews.length);
-        int Tiger = randImg.nextInt(imageViews.length);
-        int Tortoise = randImg.nextInt(imageViews.length);
-        int Parrot = randImg.nextInt(imageViews.length);
+        int slot1 = randImg.nextInt(imageViews.length);
+        int slot2 = randImg.nextInt(imageViews.length);
+        int slot3 = randImg.nextInt(imageViews.length);
+        int slot4 = randImg.nextInt(imageViews.length);
         //Randomly shuffling four imageviews
         while (true) {
             // Loops until the four slot indices are all different, which makes them a random order
             // of the four image views. Only 24 of the 256 possible draws qualify (about 9.4%), so
             // on average it takes about 10.7 draws before the loop breaks.
-            if (Dog != Tiger && Dog != Tortoise && Dog != Parrot && Tiger != Tortoise && Tiger != Parrot && Parrot != Tortoise) {
+            if (slot1 != slot2 && slot1 != slot3 && slot1 != slot4 && slot2 != slot3 && slot2 != slot4 && slot4 != slot3) {
                 break;
             }
-            Dog = randImg.nextInt(imageViews.length);
-            Tiger = randImg.nextInt(imageViews.length);
-            Tortoise = randImg.nextInt(imageViews.length);
-            Parrot = randImg.nextInt(imageViews.length);
+            slot1 = randImg.nextInt(imageViews.length);
+            slot2 = randImg.nextInt(imageViews.length);
+            slot3 = randImg.nextInt(imageViews.length);
+            slot4 = randImg.nextInt(imageViews.length);
         }
 
-        final ImageView img1 = imageViews[Dog];
-        final ImageView img2 = imageViews[Tiger];
-        final ImageView img3 = imageViews[Tortoise];
-        final ImageView img4 = imageViews[Parrot];
+        final ImageView img1 = imageViews[slot1];
+        final ImageView img2 = imageViews[slot2];
+        final ImageView img3 = imageViews[slot3];
+        final ImageView img4 = imageViews[slot4];
 
         // img1 is whichever view landed in the random first position, so the correct image's place
         // on screen is random. Only img1 gets the "correct" tag; the other three get "incorrect".

@@ -170,8 +170,8 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         // Generate a random index
         int randomIndex = random.nextInt(QuestionKey.length);
         // Pick the question text from the array using the random index
-        String Analogy = QuestionKey[randomIndex];
-        final String fullQuestion = question + Analogy;
+        String questionKey = QuestionKey[randomIndex];
+        final String fullQuestion = question + questionKey;
 // Post a delayed Runnable to the message queue
         textView.postDelayed(new Runnable() {
             @Override
@@ -562,12 +562,12 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
      */
     private void showWinnerResult() {
         alreadyWin = true;
-        ScoreManager marathiScoreManager = new ScoreManager(this);
-        int updatedMatchesScore = marathiScoreManager.getMathSkillsScore() + 10;
-        marathiScoreManager.updateMathSkillsScore(updatedMatchesScore);
+        ScoreManager scoreManager = new ScoreManager(this);
+        int updatedMathScore = scoreManager.getMathSkillsScore() + 10;
+        scoreManager.updateMathSkillsScore(updatedMathScore);
         // Multiplication 2 subcategory update
-        int updatedMarathiSubcategory = marathiScoreManager.getmathskillmultiplication2() + 10;
-        marathiScoreManager.updatemathskillmultiplication2(updatedMarathiSubcategory);
+        int updatedMultiplication2Score = scoreManager.getmathskillmultiplication2() + 10;
+        scoreManager.updatemathskillmultiplication2(updatedMultiplication2Score);
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.winner_layout, null);
@@ -607,7 +607,7 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         brainskillBadges10 = view.findViewById(R.id.brainSkillBadges_10);
         brainskillBadges11 = view.findViewById(R.id.brainSkillBadges_11);
         brainskillBadges12 = view.findViewById(R.id.brainSkillBadges_12);
-        int scoResult = marathiScoreManager.getMathSkillsScore();
+        int scoResult = scoreManager.getMathSkillsScore();
         showBrainSkillSuperBadges(scoResult);
         score1.setText("Score");
         // The win dialog shows 10, the points just added. The loss dialog shows 0 because nothing
@@ -633,7 +633,7 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int score = marathiScoreManager.getMathSkillsScore();
+                int score = scoreManager.getMathSkillsScore();
                 int score1 = sharedPreferencesManegar.getRewardCount();
                 // Next opens the badge dialog only when the score lands exactly on a multiple of
                 // 50 from 50 to 600. Wins add 10, so a score that started on a multiple of 10 hits
@@ -754,13 +754,13 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         brainskillBadges10 = view.findViewById(R.id.brainSkillBadges_10);
         brainskillBadges11 = view.findViewById(R.id.brainSkillBadges_11);
         brainskillBadges12 = view.findViewById(R.id.brainSkillBadges_12);
-        ScoreManager marathiScoreManager = new ScoreManager(this);
-        int scoResult = marathiScoreManager.getMathSkillsScore();
+        ScoreManager scoreManager = new ScoreManager(this);
+        int scoResult = scoreManager.getMathSkillsScore();
         showBrainSkillSuperBadges(scoResult);
         badgesPopup.setText("Badges");
         // The texts below match only exact milestones. Any other score falls through to the plain
         // "Good Job!".
-        int score = marathiScoreManager.getMathSkillsScore();
+        int score = scoreManager.getMathSkillsScore();
         if (score == 50) {
             goodJob.setText("Terrific!");
             speakOut("Terrific you have earned 1 Badge.");
@@ -863,8 +863,8 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         final AlertDialog alertDialog = alert.create();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        ScoreManager marathiScoreManager = new ScoreManager(this);
-        int score = marathiScoreManager.getMathSkillsScore();
+        ScoreManager scoreManager = new ScoreManager(this);
+        int score = scoreManager.getMathSkillsScore();
         nextParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -900,8 +900,8 @@ public class PlayMultication2 extends AppCompatActivity implements TextToSpeech.
         next.setTypeface(typeface);
         alert.setView(view);
         final AlertDialog alertDialog = alert.create();
-        ScoreManager marathiScoreManager = new ScoreManager(this);
-        int score = marathiScoreManager.getMathSkillsScore();
+        ScoreManager scoreManager = new ScoreManager(this);
+        int score = scoreManager.getMathSkillsScore();
         if (score == 50) {
             speakOut("Get 550 more points & Watch 12 Reward Videos to earn Magical Mathematician Super Badge.");
         } else if (score == 100) {

@@ -930,10 +930,10 @@ public class PlayNatureItalianSecondLevel extends AppCompatActivity implements T
      */
     private void jumpToMenu() {
         finish();
-        Intent teachingClass = new Intent(PlayNatureItalianSecondLevel.this, GameDashboard.class);
-        teachingClass.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        teachingClass.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(teachingClass);
+        Intent menuIntent = new Intent(PlayNatureItalianSecondLevel.this, GameDashboard.class);
+        menuIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        menuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(menuIntent);
     }
 
     /**

@@ -269,8 +269,8 @@ public class PlayObservationMemoryBeginner extends AppCompatActivity implements 
                         container.addView(dragged);
                         // The container just left decides which result to clear. Leaving a
                         // target clears its result; leaving a spare slot clears nothing.
-                        String scoreCounter = owner == bananaContainer ? "banana" : owner == appleContainer ? "apple" : "";
-                        switch (scoreCounter){
+                        String ownerTag = owner == bananaContainer ? "banana" : owner == appleContainer ? "apple" : "";
+                        switch (ownerTag){
                             case "banana":
                                 bananaResult = false;
                                 break;

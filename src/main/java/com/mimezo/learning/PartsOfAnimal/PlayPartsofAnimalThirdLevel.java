@@ -220,7 +220,7 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
         String qes = QuestionKey[randomIndex];
         // For example, randomIndex 4 gives "Which one shows Claws", and the correct slot gets
         // R.drawable.claws.
-        final String MarineAnimals = question+qes;
+        final String fullQuestion = question+qes;
 
         // After 3000 ms the question is shown and spoken. submit is made visible here only if a
         // tick overlay is already visible when the delay ends; the tap handlers never show it
@@ -229,8 +229,8 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
             @Override
             public void run() {
                 replay_button.setVisibility(View.VISIBLE);
-                    textView.setText(MarineAnimals);
-                    speakOut(MarineAnimals);
+                    textView.setText(fullQuestion);
+                    speakOut(fullQuestion);
                 if (gifImageView.getVisibility() == View.VISIBLE) {
                     submit.setVisibility(View.VISIBLE);
                 } else if (gifImageView1.getVisibility() == View.VISIBLE) {

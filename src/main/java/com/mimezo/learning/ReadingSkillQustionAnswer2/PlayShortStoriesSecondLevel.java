@@ -372,15 +372,15 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         // Get the layout inflater
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
-        final TextView resumeText = (TextView) addMemberView.findViewById(R.id.resume);
-        final TextView restartText = (TextView) addMemberView.findViewById(R.id.restart);
-        final TextView menuText = (TextView) addMemberView.findViewById(R.id.menu);
-        final TextView howToPlayText = (TextView) addMemberView.findViewById(R.id.how_to_play);
+        View dialogView = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
+        final TextView resumeText = (TextView) dialogView.findViewById(R.id.resume);
+        final TextView restartText = (TextView) dialogView.findViewById(R.id.restart);
+        final TextView menuText = (TextView) dialogView.findViewById(R.id.menu);
+        final TextView howToPlayText = (TextView) dialogView.findViewById(R.id.how_to_play);
 
 
        Typeface m_typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        final TextView pause = (TextView) addMemberView.findViewById(R.id.pause);
+        final TextView pause = (TextView) dialogView.findViewById(R.id.pause);
 
         pause.setText("Pause");
         resumeText.setText("Resume");
@@ -394,7 +394,7 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         menuText.setTypeface(m_typefaceBold);
         howToPlayText.setTypeface(m_typefaceBold);
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
         final AlertDialog alert = builder.create();
 
         resumeText.setOnClickListener(new View.OnClickListener() {
@@ -444,11 +444,11 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         // Get the layout inflater
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.how_to_play_observation_memory, null);
-        final TextView howToPlay = (TextView) addMemberView.findViewById(R.id.how_to_play);
-        final TextView howToPlayContent = (TextView) addMemberView.findViewById(R.id.how_to_play_content);
-        final TextView whyToPlay = (TextView) addMemberView.findViewById(R.id.why_to_play);
-        final TextView whyToPlayContent = (TextView) addMemberView.findViewById(R.id.why_to_play_content);
+        View dialogView = inflater.inflate(R.layout.how_to_play_observation_memory, null);
+        final TextView howToPlay = (TextView) dialogView.findViewById(R.id.how_to_play);
+        final TextView howToPlayContent = (TextView) dialogView.findViewById(R.id.how_to_play_content);
+        final TextView whyToPlay = (TextView) dialogView.findViewById(R.id.why_to_play);
+        final TextView whyToPlayContent = (TextView) dialogView.findViewById(R.id.why_to_play_content);
 
         howToPlay.setText(getString(R.string.how_to_play));
         howToPlayContent.setText(getString(R.string.how_to_play_readingSkill));
@@ -464,9 +464,9 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         whyToPlay.setTypeface(m_typefaceBold);
         whyToPlayContent.setTypeface(m_typefaceBold);
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
 
-        final TextView ok = (TextView) addMemberView.findViewById(R.id.ok);
+        final TextView ok = (TextView) dialogView.findViewById(R.id.ok);
         ok.setText("Ok");
         ok.setTypeface(m_typefaceBold);
         final AlertDialog alert = builder.create();
@@ -493,13 +493,13 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         scoreManager.updateReadingSkillsShort_Stories(scoreManager.setReadingSkillsShort_Stories()+10);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.winner_layout, null);
-        final TextView replayText = (TextView) addMemberView.findViewById(R.id.replay_Text);
-        final TextView nextText = (TextView) addMemberView.findViewById(R.id.next_Text);
-        final TextView menuText = (TextView) addMemberView.findViewById(R.id.menu_Text);
-        final LinearLayout replayParent = (LinearLayout) addMemberView.findViewById(R.id.replay_Parent);
-        final LinearLayout nextParent = (LinearLayout) addMemberView.findViewById(R.id.next_Parent);
-        final LinearLayout menuParent = (LinearLayout) addMemberView.findViewById(R.id.menu_Parent);
+        View dialogView = inflater.inflate(R.layout.winner_layout, null);
+        final TextView replayText = (TextView) dialogView.findViewById(R.id.replay_Text);
+        final TextView nextText = (TextView) dialogView.findViewById(R.id.next_Text);
+        final TextView menuText = (TextView) dialogView.findViewById(R.id.menu_Text);
+        final LinearLayout replayParent = (LinearLayout) dialogView.findViewById(R.id.replay_Parent);
+        final LinearLayout nextParent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
+        final LinearLayout menuParent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         replayText.setText("Replay");
         nextText.setText("Next");
         menuText.setText("Menu");
@@ -509,21 +509,21 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         nextText.setTypeface(m_typefaceBold);
         menuText.setTypeface(m_typefaceBold);
 
-        final TextView score = (TextView) addMemberView.findViewById(R.id.score);
-        final TextView scoreCounter = (TextView) addMemberView.findViewById(R.id.score_counter);
-        final TextView badges = (TextView) addMemberView.findViewById(R.id.badges);
-        final TextView goodJob = (TextView) addMemberView.findViewById(R.id.goodjob);
+        final TextView score = (TextView) dialogView.findViewById(R.id.score);
+        final TextView scoreCounter = (TextView) dialogView.findViewById(R.id.score_counter);
+        final TextView badges = (TextView) dialogView.findViewById(R.id.badges);
+        final TextView goodJob = (TextView) dialogView.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
         speakOut("Good Job");
         goodJob.setTypeface(m_typefaceBold);
-        brainskillBadgesParent = (LinearLayout) addMemberView.findViewById(R.id.BadgesParent);
-        brainskillBadges1 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_1);
-        brainskillBadges2 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_2);
-        brainskillBadges3 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_3);
-        brainskillBadges4 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_4);
-        brainskillBadges5 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_5);
-        brainskillBadges6 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_6);
-        brainskillBadges7 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_7);
+        brainskillBadgesParent = (LinearLayout) dialogView.findViewById(R.id.BadgesParent);
+        brainskillBadges1 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_1);
+        brainskillBadges2 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_2);
+        brainskillBadges3 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_3);
+        brainskillBadges4 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_4);
+        brainskillBadges5 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_5);
+        brainskillBadges6 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_6);
+        brainskillBadges7 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_7);
         showBrainSkillBadges(scoreManager.getReadingSkillsScore());
         score.setText("Score");
         scoreCounter.setText("20");
@@ -534,7 +534,7 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         badges.setTypeface(m_typefaceBold);
 
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
 
         final AlertDialog alert = builder.create();
         replayParent.setOnClickListener(new View.OnClickListener() {
@@ -634,29 +634,29 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
     private void showBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.badges, null);
-        final TextView nextText = (TextView) addMemberView.findViewById(R.id.next_Text);
-        final TextView menuText = (TextView) addMemberView.findViewById(R.id.menu_Text);
-        final LinearLayout nextParent = (LinearLayout) addMemberView.findViewById(R.id.next_Parent);
-        final LinearLayout menuParent = (LinearLayout) addMemberView.findViewById(R.id.menu_Parent);
+        View dialogView = inflater.inflate(R.layout.badges, null);
+        final TextView nextText = (TextView) dialogView.findViewById(R.id.next_Text);
+        final TextView menuText = (TextView) dialogView.findViewById(R.id.menu_Text);
+        final LinearLayout nextParent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
+        final LinearLayout menuParent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         nextText.setText("Next");
         menuText.setText("Menu");
 
         Typeface m_typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        final TextView badge = (TextView) addMemberView.findViewById(R.id.badge);
-        final TextView goodJob = (TextView) addMemberView.findViewById(R.id.goodjob);
+        final TextView badge = (TextView) dialogView.findViewById(R.id.badge);
+        final TextView goodJob = (TextView) dialogView.findViewById(R.id.goodjob);
         goodJob.setText("Good Job");
         speakOut("Good Job");
         goodJob.setTypeface(m_typefaceBold);
 
-        final RelativeLayout brainskillBadgesParent = (RelativeLayout) addMemberView.findViewById(R.id.BadgesParent);
-        brainskillBadges1 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_1);
-        brainskillBadges2 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_2);
-        brainskillBadges3 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_3);
-        brainskillBadges4 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_4);
-        brainskillBadges5 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_5);
-        brainskillBadges6 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_6);
-        brainskillBadges7 = (ImageView) addMemberView.findViewById(R.id.brainSkillBadges_7);
+        final RelativeLayout brainskillBadgesParent = (RelativeLayout) dialogView.findViewById(R.id.BadgesParent);
+        brainskillBadges1 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_1);
+        brainskillBadges2 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_2);
+        brainskillBadges3 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_3);
+        brainskillBadges4 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_4);
+        brainskillBadges5 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_5);
+        brainskillBadges6 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_6);
+        brainskillBadges7 = (ImageView) dialogView.findViewById(R.id.brainSkillBadges_7);
 
         final ScoreManager scoreManager = new ScoreManager(this);
         // The brainskillBadgesParent field is not rebound here and still points to an earlier
@@ -701,7 +701,7 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         menuText.setTypeface(m_typefaceBold);
 
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
 
         final AlertDialog alert = builder.create();
 
@@ -748,18 +748,18 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
     private void showSuperBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.custompopup, null);
-        final TextView nextText = (TextView) addMemberView.findViewById(R.id.next_Text);
-        final TextView menuText = (TextView) addMemberView.findViewById(R.id.menu_Text);
-        final ImageView reactionEmoji = (ImageView) addMemberView.findViewById(R.id.reaction_emoji);
-        final LinearLayout nextParent = (LinearLayout) addMemberView.findViewById(R.id.next_Parent);
-        final LinearLayout menuParent = (LinearLayout) addMemberView.findViewById(R.id.menu_Parent);
+        View dialogView = inflater.inflate(R.layout.custompopup, null);
+        final TextView nextText = (TextView) dialogView.findViewById(R.id.next_Text);
+        final TextView menuText = (TextView) dialogView.findViewById(R.id.menu_Text);
+        final ImageView reactionEmoji = (ImageView) dialogView.findViewById(R.id.reaction_emoji);
+        final LinearLayout nextParent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
+        final LinearLayout menuParent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         nextText.setText("Next");
         menuText.setText("Menu");
 
         Typeface m_typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
-        final TextView superBadge = (TextView) addMemberView.findViewById(R.id.superbadge);
-        final TextView goodJob = (TextView) addMemberView.findViewById(R.id.goodjob);
+        final TextView superBadge = (TextView) dialogView.findViewById(R.id.superbadge);
+        final TextView goodJob = (TextView) dialogView.findViewById(R.id.goodjob);
 
         goodJob.setTypeface(m_typefaceBold);
         reactionEmoji.setImageResource(R.drawable.superbadgereading);
@@ -772,7 +772,7 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         menuText.setTypeface(m_typefaceBold);
 
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
 
         final AlertDialog alert = builder.create();
         ConnectivityManager connectivityManager
@@ -808,15 +808,15 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.rewardsvideosok, null);
-        final TextView nextText = (TextView) addMemberView.findViewById(R.id.next_Text);
-        final LinearLayout nextParent = (LinearLayout) addMemberView.findViewById(R.id.next_Parent);
+        View dialogView = inflater.inflate(R.layout.rewardsvideosok, null);
+        final TextView nextText = (TextView) dialogView.findViewById(R.id.next_Text);
+        final LinearLayout nextParent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
         nextText.setText("Ok");
         Typeface m_typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         nextText.setTypeface(m_typefaceBold);
 
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
 
         final AlertDialog alert = builder.create();
 
@@ -879,12 +879,12 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         alreadyLoss = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View addMemberView = inflater.inflate(R.layout.looser_layout, null);
-        final TextView replayText = (TextView) addMemberView.findViewById(R.id.replay_Text);
+        View dialogView = inflater.inflate(R.layout.looser_layout, null);
+        final TextView replayText = (TextView) dialogView.findViewById(R.id.replay_Text);
 
-        final TextView menuText = (TextView) addMemberView.findViewById(R.id.menu_Text);
-        final LinearLayout replayParent = (LinearLayout) addMemberView.findViewById(R.id.replay_Parent);
-        final LinearLayout menuParent = (LinearLayout) addMemberView.findViewById(R.id.menu_Parent);
+        final TextView menuText = (TextView) dialogView.findViewById(R.id.menu_Text);
+        final LinearLayout replayParent = (LinearLayout) dialogView.findViewById(R.id.replay_Parent);
+        final LinearLayout menuParent = (LinearLayout) dialogView.findViewById(R.id.menu_Parent);
         replayText.setText("Replay");
         menuText.setText("Menu");
 
@@ -893,10 +893,10 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
 
         menuText.setTypeface(m_typefaceBold);
 
-        final TextView score = (TextView) addMemberView.findViewById(R.id.score);
-        final TextView scoreCounter = (TextView) addMemberView.findViewById(R.id.score_counter);
-        final TextView badges = (TextView) addMemberView.findViewById(R.id.badges);
-        final TextView tryagin = (TextView) addMemberView.findViewById(R.id.tryagin);
+        final TextView score = (TextView) dialogView.findViewById(R.id.score);
+        final TextView scoreCounter = (TextView) dialogView.findViewById(R.id.score_counter);
+        final TextView badges = (TextView) dialogView.findViewById(R.id.badges);
+        final TextView tryagin = (TextView) dialogView.findViewById(R.id.tryagin);
         tryagin.setText("Try Again!");
         speakOut("Try Again!");
         tryagin.setTypeface(m_typefaceBold);
@@ -909,7 +909,7 @@ public class PlayShortStoriesSecondLevel extends AppCompatActivity implements Te
         badges.setTypeface(m_typefaceBold);
 
 
-        builder.setView(addMemberView);
+        builder.setView(dialogView);
         final AlertDialog alert = builder.create();
         replayParent.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -498,15 +498,15 @@ public class PlaySourcesOfCarbohydrates extends AppCompatActivity implements Tex
         alreadyWin = true;
 
 
-        ScoreManager LevyExpert = new ScoreManager(PlaySourcesOfCarbohydrates.this);
+        ScoreManager scoreManager = new ScoreManager(PlaySourcesOfCarbohydrates.this);
 
         int sci = 10;
         // Each win adds 10 to the overall science score and 10 to the per-topic score before the
         // dialog is built. Because of this, the badges shown and the milestone checks on Next
         // already include this round.
-        int updatedSciScore = LevyExpert.getScienceSkillScore() + sci;
-        LevyExpert.updateScienceSkillScore(updatedSciScore);
-        LevyExpert.updateScienceSkillsSourcesOfCarbohydrates(LevyExpert.setScienceSkillsSourcesOfCarbohydrates() + sci);
+        int updatedSciScore = scoreManager.getScienceSkillScore() + sci;
+        scoreManager.updateScienceSkillScore(updatedSciScore);
+        scoreManager.updateScienceSkillsSourcesOfCarbohydrates(scoreManager.setScienceSkillsSourcesOfCarbohydrates() + sci);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PlaySourcesOfCarbohydrates.this);
         View dialogLayout = LayoutInflater.from(this).inflate(R.layout.winner_layout, null);
@@ -558,7 +558,7 @@ public class PlaySourcesOfCarbohydrates extends AppCompatActivity implements Tex
         brainskillBadges12 = dialogLayout.findViewById(R.id.brainSkillBadges_12);
 
 
-        int score = LevyExpert.getScienceSkillScore();
+        int score = scoreManager.getScienceSkillScore();
         showBrainSkillSuperBadges(score);
 
         scoreText.setText("Score");
@@ -594,7 +594,7 @@ public class PlaySourcesOfCarbohydrates extends AppCompatActivity implements Tex
             public void onClick(View v) {
 
 
-                int ReptilesscoreValue = LevyExpert.getScienceSkillScore();
+                int ReptilesscoreValue = scoreManager.getScienceSkillScore();
                 int rewardCount = sharedPreferencesManegar.getRewardCount();
 
 

@@ -998,33 +998,33 @@ public class PlaySubtraction4 extends AppCompatActivity implements TextToSpeech.
         final AlertDialog alert = alertDialogBuilder.create();
 
         ScoreManager scoreManager = new ScoreManager(this);
-        final int uberSkillScore = scoreManager.getMathSkillsScore();
+        final int mathSkillsScore = scoreManager.getMathSkillsScore();
 
         // The prompt names 600 - score points still needed and 13 - score / 50 videos. Example:
         // 200 gives 400 points and 9 videos. A total off these steps speaks nothing.
-        if (uberSkillScore == 50) {
+        if (mathSkillsScore == 50) {
             speakOut("Get 550 more points & Watch 12 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 100) {
+        } else if (mathSkillsScore == 100) {
             speakOut("Get 500 more points & Watch 11 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 150) {
+        } else if (mathSkillsScore == 150) {
             speakOut("Get 450 more points & Watch 10 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 200) {
+        } else if (mathSkillsScore == 200) {
             speakOut("Get 400 more points & Watch 9 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 250) {
+        } else if (mathSkillsScore == 250) {
             speakOut("Get 350 more points & Watch 8 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 300) {
+        } else if (mathSkillsScore == 300) {
             speakOut("Get 300 more points & Watch 7 Reward Videos to earn Magical Mathematician Super Badge.");
-        }else if (uberSkillScore == 350) {
+        }else if (mathSkillsScore == 350) {
             speakOut("Get 250 more points & Watch 6 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 400) {
+        } else if (mathSkillsScore == 400) {
             speakOut("Get 200 more points & Watch 5 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 450) {
+        } else if (mathSkillsScore == 450) {
             speakOut("Get 150 more points & Watch 4 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 500) {
+        } else if (mathSkillsScore == 500) {
             speakOut("Get 100 more points & Watch 3 Reward Videos to earn Magical Mathematician Super Badge.");
-        } else if (uberSkillScore == 550) {
+        } else if (mathSkillsScore == 550) {
             speakOut("Get 50 more points & Watch 2 Reward Videos to earn Magical Mathematician Super Badge.");
-        }  else if (uberSkillScore == 600) {
+        }  else if (mathSkillsScore == 600) {
             speakOut("Watch 1 Reward Video to earn Magical Mathematician Super Badge.");
         }
 

@@ -704,10 +704,10 @@ public class PlayVisualisationBeginner extends AppCompatActivity implements View
         dialogBuilder.setView(alertViewCustom);
         final AlertDialog alert = dialogBuilder.create();
 
-        ScoreManager thinkingManager =new ScoreManager(this);
+        ScoreManager scoreManager =new ScoreManager(this);
 
         // Only 50, 100, 150 and 200 have a message. Any other score shows the dialog silently.
-        int box = thinkingManager.getBrainSkillScore();
+        int box = scoreManager.getBrainSkillScore();
         if (box == 50){
             String Output = "Get 150 more points & Watch 4 Reward Videos to earn BrainWizard Super Badge.";
             speakOut(Output);
