@@ -43,7 +43,7 @@ import java.util.Random;
  * answers add to ScoreManager and can unlock a badge at every 50 points up to 600.
  */
 public class PlayDirectionsThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener,ConnectivityReceiver.ConnectivityReceiverListener {
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView replay_button;
     GifImageView gifImageView,gifImageView1,gifImageView2,gifImageView3;
     ImageView firstimageView, secondimageView, thirdimageView, fourthimageView;
@@ -114,7 +114,7 @@ public class PlayDirectionsThirdLevel extends AppCompatActivity implements TextT
         // onNetworkConnectionChanged keeps it updated.
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // Hardware volume keys adjust the media stream while this screen is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -38,7 +38,7 @@ import java.util.Random;
 
 public class PlayFractionsThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
 
-    String PlayReptilesThirdLevel;
+    String screenName;
     boolean isConnected;
     private BroadcastReceiver mNetworkReceiver;
     ProgressDialog progressDialog;
@@ -94,7 +94,7 @@ public class PlayFractionsThirdLevel extends AppCompatActivity implements TextTo
         checkConnection();
         registerNetworkBroadcastForNougat();
 
-        this.firebase_Analytics(1, PlayReptilesThirdLevel);
+        this.firebase_Analytics(1, screenName);
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         gifImageView = (GifImageView) findViewById(R.id.GifImageView);
         gifImageView1 = (GifImageView) findViewById(R.id.GifImageView1);

@@ -60,7 +60,7 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
     String question = "Which one shows ";
     Handler initCounterHandler;
     Runnable initCounterRunnable;
-    String PlayReptilesThirdLevel;
+    String screenName;
 
 
 
@@ -119,7 +119,7 @@ public class PlayLayersOfTheEarthThirdLevel extends AppCompatActivity implements
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Let the volume keys control the media stream
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 

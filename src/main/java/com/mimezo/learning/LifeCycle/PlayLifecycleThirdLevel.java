@@ -70,7 +70,7 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
 
 
     String question = "Which one shows ";
-    String PlayReptilesThirdLevel;
+    String screenName;
     TextView text_replay;
     /**
      * Parallel to playendangeredImages: QuestionKey[k] must name the picture at
@@ -118,7 +118,7 @@ public class PlayLifecycleThirdLevel extends AppCompatActivity implements TextTo
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null;
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         /**
          * Sets the "volume control stream" of the activity. When the user presses the

@@ -55,7 +55,7 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
             firstimageView, thirdimageView, fourthimageView;
     TextView textView, submit, timeCounter, text_replay;
     ImageView replay_button;
-    String PlayReptilesThirdLevel;
+    String screenName;
     private TextToSpeech tts;
     Handler handler;
     boolean isConnected;
@@ -129,7 +129,7 @@ public class PlayPartsofAnimalThirdLevel extends AppCompatActivity implements Te
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
 
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
 
         sharedPreferencesManegar = new SharedPreferencesManegar(this);
         mNetworkReceiver = new ConnectivityReceiver();

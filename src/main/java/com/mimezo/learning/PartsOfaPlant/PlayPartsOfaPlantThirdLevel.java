@@ -51,7 +51,7 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
     ImageView replay_button;
     TextView pause ,score;
     TextView scoreCounter ,submit;
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView firstimageView ,secondimageView ,thirdimageView ,fourthimageView;
     TextView textView ;
     Handler handler;
@@ -111,7 +111,7 @@ public class PlayPartsOfaPlantThirdLevel extends AppCompatActivity implements Te
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         // The hardware volume keys adjust the music stream, which is the stream TextToSpeech plays
         // on by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -50,7 +50,7 @@ public class PlayPartsofInsectThirdLevel extends AppCompatActivity implements Te
     ImageView firstimageView, secondimageView, thirdimageView, fourthimageView;
     TextView textView,submit,text_replay;
     int cou=0;
-    String PlayReptilesThirdLevel;
+    String screenName;
 
     TextView timeCounter;
     private TextToSpeech tts;
@@ -133,7 +133,7 @@ String question = "Which one shows ";
             networkInfo.isConnected();
         }
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         /** Step 1 : Setting Volume Control Stream to Music */
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 

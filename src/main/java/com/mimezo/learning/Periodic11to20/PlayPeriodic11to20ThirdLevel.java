@@ -44,7 +44,7 @@ import java.util.Random;
  * and updates the stored scores. Connection state is tracked for the reward and next-level flow.
  */
 public class PlayPeriodic11to20ThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView firstimageView;
     ImageView secondimageView;
     ImageView thirdimageView;
@@ -139,7 +139,7 @@ public class PlayPeriodic11to20ThirdLevel extends AppCompatActivity implements T
         if (networkInfo != null) {
             boolean isWifiConn = networkInfo.isConnected();
         }
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         gifImageView = (GifImageView) findViewById(R.id.GifImageView);
         gifImageView1 = (GifImageView) findViewById(R.id.GifImageView1);

@@ -85,7 +85,7 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
     ImageView[] imageViews = new ImageView[4];
     int count = 0;
     boolean alreadyWin = false, alreadyLoss = false;
-    String PlayReptilesThirdLevel;
+    String screenName;
     boolean isConnected;
     private BroadcastReceiver mNetworkReceiver;
     ProgressDialog progressDialog;
@@ -112,7 +112,7 @@ public class PlayPeriodic21to30ThirdLevel extends AppCompatActivity implements T
             e.printStackTrace();
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Hardware volume keys on this screen adjust the media stream, which text-to-speech plays
         // on by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -52,7 +52,7 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
      * recreated.
      */
     int cou = 0;
-    String PlayReptilesThirdLevel;
+    String screenName;
     String question = "Which one shows ";
     /**
      * Each entry is both displayed and spoken after the prefix in question. Position i must
@@ -107,7 +107,7 @@ public class PlayPeriodic31to40ThirdLevel extends AppCompatActivity implements T
         // connectivity callback, is the one read later.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // The hardware volume keys act on the music stream while this screen is in front. That is
         // the stream TextToSpeech uses by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

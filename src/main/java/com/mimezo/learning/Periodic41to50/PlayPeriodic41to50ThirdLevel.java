@@ -70,7 +70,7 @@ public class PlayPeriodic41to50ThirdLevel extends AppCompatActivity implements T
     SharedPreferencesManegar sharedPreferencesManegar;
 
     private TextToSpeech tts;
-    String PlayReptilesThirdLevel;
+    String screenName;
     TextView scoreCounter, score, pause, submit;
     TextView timeCounter;
     ImageView pause_button, replay_button;
@@ -152,7 +152,7 @@ public class PlayPeriodic41to50ThirdLevel extends AppCompatActivity implements T
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnected();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
 
         // Hardware volume keys adjust the music stream while this screen is in front.

@@ -44,7 +44,7 @@ import java.util.Random;
  * badges and reward prompts, and connectivity changes are tracked in isConnected.
  */
 public class PlayPeriodic51to75ThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
-    String PlayReptilesThirdLevel;
+    String screenName;
     SharedPreferencesManegar sharedPreferencesManegar;
     private TextToSpeech tts;
     GifImageView gifImageView, gifImageView1, gifImageView2, gifImageView3;
@@ -132,7 +132,7 @@ public class PlayPeriodic51to75ThirdLevel extends AppCompatActivity implements T
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null
                 && activeNetwork.isConnected();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // The volume keys control the music stream, which TextToSpeech uses by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

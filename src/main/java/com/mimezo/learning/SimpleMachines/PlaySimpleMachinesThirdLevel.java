@@ -56,7 +56,7 @@ public class PlaySimpleMachinesThirdLevel extends AppCompatActivity implements T
     ImageView pause_button;
     TextView timeCounter;
     Handler handler;
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView replay_button;
     TextView text_replay;
     int cou = 0;
@@ -148,7 +148,7 @@ public class PlaySimpleMachinesThirdLevel extends AppCompatActivity implements T
             e.printStackTrace();
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         sharedPreferencesManegar = new SharedPreferencesManegar(PlaySimpleMachinesThirdLevel.this);
         mNetworkReceiver = new ConnectivityReceiver();
         progressDialog =new ProgressDialog(this);

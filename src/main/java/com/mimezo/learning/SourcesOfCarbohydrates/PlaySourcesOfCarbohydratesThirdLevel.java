@@ -43,7 +43,7 @@ import java.util.Random;
  * A win adds 10 to the science skill score, and every 50 points up to 600 earns one of 12 badges.
  */
 public class PlaySourcesOfCarbohydratesThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
-    String PlayReptilesThirdLevel;
+    String screenName;
     GifImageView gifImageView, gifImageView1, gifImageView2, gifImageView3;
     TextView textView, submit, pause, scoreCounter, score, text_replay, timeCounter;
     ImageView firstimageView, secondimageView, thirdimageView, fourthimageView, pause_button, replay_button;
@@ -103,7 +103,7 @@ public class PlaySourcesOfCarbohydratesThirdLevel extends AppCompatActivity impl
         checkConnection();
         registerNetworkBroadcastForNougat();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // The hardware volume keys adjust the music stream, which TextToSpeech plays on by
         // default.

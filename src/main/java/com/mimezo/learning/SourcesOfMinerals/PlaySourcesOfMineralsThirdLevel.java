@@ -57,7 +57,7 @@ public class PlaySourcesOfMineralsThirdLevel extends AppCompatActivity implement
     private BroadcastReceiver mNetworkReceiver;
     Handler initCounterHandler,handler;
     Runnable initCounterRunnable;
-    String PlayReptilesThirdLevel;
+    String screenName;
     LinearLayout brainskillBadgesParent;
     ImageView  brainskillBadges1,brainskillBadges2,brainskillBadges3,
             brainskillBadges4,brainskillBadges5,brainskillBadges6,brainskillBadges7,brainskillBadges8,
@@ -92,7 +92,7 @@ public class PlaySourcesOfMineralsThirdLevel extends AppCompatActivity implement
         // afterwards.
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         gifImageView = (GifImageView) findViewById(R.id.GifImageView);
         gifImageView1 = (GifImageView) findViewById(R.id.GifImageView1);

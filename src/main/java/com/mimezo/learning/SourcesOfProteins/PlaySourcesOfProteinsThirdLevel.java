@@ -59,7 +59,7 @@ public class PlaySourcesOfProteinsThirdLevel extends AppCompatActivity implement
     ProgressDialog progressDialog;
     Handler handler, initCounterHandler;
     Runnable initCounterRunnable;
-    String PlayReptilesThirdLevel;
+    String screenName;
     String question="Which one shows ";
     /**
      * Parallel to playendangeredImages: the name at index i is asked about, and the drawable at
@@ -102,7 +102,7 @@ public class PlaySourcesOfProteinsThirdLevel extends AppCompatActivity implement
             e.printStackTrace();
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         // Lets the hardware volume keys adjust the media stream even when nothing is playing at
         // that moment.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

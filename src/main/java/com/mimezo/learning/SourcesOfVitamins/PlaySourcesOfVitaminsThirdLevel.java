@@ -42,7 +42,7 @@ import java.util.Random;
  * player taps one of four images, and submit shows a win or a loss dialog.
  */
 public class PlaySourcesOfVitaminsThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
-    String PlayReptilesThirdLevel; //for firebase analytics
+    String screenName; //for firebase analytics
     private TextToSpeech tts;
     TextView textView;
     TextView submit;
@@ -125,7 +125,7 @@ public class PlaySourcesOfVitaminsThirdLevel extends AppCompatActivity implement
 
         registerNetworkBroadcastForNougat();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // While this screen is in front, the volume keys adjust the music stream.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

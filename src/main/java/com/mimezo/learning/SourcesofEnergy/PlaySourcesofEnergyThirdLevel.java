@@ -47,7 +47,7 @@ import java.util.Random;
 public class PlaySourcesofEnergyThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
 
 ImageView replay_button, pause_button;
-String PlayReptilesThirdLevel;
+String screenName;
 ProgressDialog progressDialog;
 boolean isConnected;
 private BroadcastReceiver mNetworkReceiver;
@@ -134,7 +134,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 

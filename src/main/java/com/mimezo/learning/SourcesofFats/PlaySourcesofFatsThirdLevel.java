@@ -56,7 +56,7 @@ public class PlaySourcesofFatsThirdLevel extends AppCompatActivity implements Te
     int cou=0;
     LinearLayout brainskillBadgesParent;
     ProgressDialog progressDialog;
-    String PlayReptilesThirdLevel;
+    String screenName;
     String question="Which one shows ";
     /**
      * Parallel to playendangeredImages: the name at index i is asked about, and the drawable at
@@ -99,7 +99,7 @@ public class PlaySourcesofFatsThirdLevel extends AppCompatActivity implements Te
             e.printStackTrace();
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         // Lets the hardware volume keys adjust the media stream even when nothing is playing at
         // that moment.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

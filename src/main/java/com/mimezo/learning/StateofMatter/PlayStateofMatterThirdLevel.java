@@ -51,7 +51,7 @@ public class PlayStateofMatterThirdLevel extends AppCompatActivity implements Te
     ImageView pause_button, brainskillBadges1, brainskillBadges2, brainskillBadges3, brainskillBadges4, brainskillBadges5, brainskillBadges6, brainskillBadges7, brainskillBadges8, brainskillBadges9, brainskillBadges10, brainskillBadges11, brainskillBadges12;
     SharedPreferencesManegar sharedPreferencesManegar;
     TextView textView, submit, score, scoreCounter, timeCounter, pause, text_replay;
-    String PlayReptilesThirdLevel;
+    String screenName;
     int cou=0;
     String question = "Which one shows ";
 
@@ -103,7 +103,7 @@ public class PlayStateofMatterThirdLevel extends AppCompatActivity implements Te
         progressDialog.setCancelable(false);
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Makes the hardware volume keys adjust the music stream, which carries TextToSpeech
         // output by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

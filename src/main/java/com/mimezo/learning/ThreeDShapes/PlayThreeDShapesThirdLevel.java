@@ -41,7 +41,7 @@ import java.util.Random;
 public class PlayThreeDShapesThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
 
 
-    String PlayReptilesThirdLevel;
+    String screenName;
 
     /**
      * Question prefix. A shape name is appended, for example "Which one shows Torus".
@@ -115,7 +115,7 @@ public class PlayThreeDShapesThirdLevel extends AppCompatActivity implements Tex
         progressDialog.setCancelable(false);
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // Makes the hardware volume keys adjust the music stream while this screen is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -55,7 +55,7 @@ public class PlayTimeActivityThirdLevel extends AppCompatActivity implements Tex
     TextView pause, scoreCounter, score;
     TextView timeCounter;
     int cou=0;
-    String  PlayReptilesThirdLevel;
+    String  screenName;
     ImageView pause_button;
     /**
      * Parallel to playendangeredImages: entry i of this array names the clock shown by image i.
@@ -112,7 +112,7 @@ public class PlayTimeActivityThirdLevel extends AppCompatActivity implements Tex
         progressDialog.setCancelable(false);
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1,PlayReptilesThirdLevel);
+        firebase_Analytics(1,screenName);
         // While this screen is in front, the hardware volume keys adjust the music stream instead
         // of the ringer.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

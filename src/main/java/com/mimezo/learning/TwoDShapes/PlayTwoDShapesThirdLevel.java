@@ -59,7 +59,7 @@ public class PlayTwoDShapesThirdLevel extends AppCompatActivity implements TextT
     TextView textView;
     TextView submit;
 
-    String PlayReptilesThirdLevel;
+    String screenName;
 
     private TextToSpeech tts;
     private BroadcastReceiver mNetworkReceiver;
@@ -179,7 +179,7 @@ public class PlayTwoDShapesThirdLevel extends AppCompatActivity implements TextT
         checkConnection();
         registerNetworkBroadcastForNougat();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // Makes the hardware volume keys change the music stream while this screen is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -49,7 +49,7 @@ public class PlayTypesofteethThirdLevel extends AppCompatActivity implements Tex
     Runnable initCounterRunnable;
     Handler initCounterHandler;
     LinearLayout brainskillBadgesParent;
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView firstimageView;
     ImageView secondimageView;
     ImageView thirdimageView;
@@ -101,7 +101,7 @@ public class PlayTypesofteethThirdLevel extends AppCompatActivity implements Tex
 
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Hardware volume keys adjust the music stream while this screen is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         gifImageView = findViewById(R.id.GifImageView);

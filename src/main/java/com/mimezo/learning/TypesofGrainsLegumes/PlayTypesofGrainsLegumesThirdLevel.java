@@ -48,7 +48,7 @@ public class PlayTypesofGrainsLegumesThirdLevel extends AppCompatActivity implem
     TextView textView, submit, scoreCounter, score, pause;
     ImageView replay_button,pause_button;
     ImageView firstimageView, secondimageView,thirdimageView, fourthimageView;
-    String PlayReptilesThirdLevel;
+    String screenName;
     GifImageView gifImageView, gifImageView1, gifImageView2, gifImageView3;
     /**
      * Counts misses made on this screen instance only. recreate() builds a new instance, so a
@@ -115,7 +115,7 @@ public class PlayTypesofGrainsLegumesThirdLevel extends AppCompatActivity implem
         registerNetworkBroadcastForNougat();
 
         // Firebase Analytics's entry
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Lets the hardware volume keys control the music stream, which the speech output uses by
         // default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -45,7 +45,7 @@ import java.util.Random;
 public class PlayTypesofPlantsThirdLevel extends AppCompatActivity implements TextToSpeech.OnInitListener, ConnectivityReceiver.ConnectivityReceiverListener {
 
     TextView textView, submit;
-    String PlayReptilesThirdLevel;
+    String screenName;
     ImageView firstimageView, secondimageView, thirdimageView, fourthimageView;
     ImageView replay_button, pause_button;
     TextView pause, score, scoreCounter;
@@ -144,7 +144,7 @@ public class PlayTypesofPlantsThirdLevel extends AppCompatActivity implements Te
         // manually check connection status
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         // Volume keys then adjust the music stream, which text-to-speech uses by default.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 

@@ -58,7 +58,7 @@ public  class PlayUnitsofMeasurementThirdLevel extends AppCompatActivity impleme
     GifImageView gifImageView3;
     ImageView firstimageView, secondimageView, thirdimageView, fourthimageView;
     ImageView replay_button;
-    String PlayReptilesThirdLevel;
+    String screenName;
     int cou = 0;
     SharedPreferencesManegar sharedPreferencesManegar;
     /**
@@ -128,7 +128,7 @@ public  class PlayUnitsofMeasurementThirdLevel extends AppCompatActivity impleme
         checkConnection();
         registerNetworkBroadcastForNougat();
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
 
         // While this screen is in front, hardware volume keys adjust the media stream rather than
         // the ringer.

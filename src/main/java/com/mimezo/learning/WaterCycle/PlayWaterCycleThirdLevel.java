@@ -77,7 +77,7 @@ public class PlayWaterCycleThirdLevel extends AppCompatActivity implements TextT
     Handler handler;
     int count = 0;
     boolean alreadyWin = false, alreadyLoss = false;
-    String PlayReptilesThirdLevel;
+    String screenName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class PlayWaterCycleThirdLevel extends AppCompatActivity implements TextT
         // Takes the initial connectivity state before the receiver starts reporting changes.
         checkConnection();
         registerNetworkBroadcastForNougat();
-        firebase_Analytics(1, PlayReptilesThirdLevel);// for firebase events
+        firebase_Analytics(1, screenName);// for firebase events
         // Hardware volume keys adjust the music stream, which is also the default stream for
         // text-to-speech output.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);//for sound
