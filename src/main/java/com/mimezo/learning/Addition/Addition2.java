@@ -383,7 +383,7 @@ public class Addition2 extends AppCompatActivity implements TextToSpeech.OnInitL
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
 
                 // count is the index of the entry shown on the next tick. It is never reset here,

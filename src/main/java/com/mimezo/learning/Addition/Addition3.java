@@ -471,7 +471,7 @@ public class Addition3 extends AppCompatActivity implements TextToSpeech.OnInitL
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
 

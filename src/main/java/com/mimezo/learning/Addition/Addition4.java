@@ -341,7 +341,7 @@ public class Addition4 extends AppCompatActivity implements TextToSpeech.OnInitL
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 // The increment comes after the branch, so the next tick handles the next entry;

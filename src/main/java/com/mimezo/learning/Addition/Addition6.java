@@ -393,7 +393,7 @@ public class Addition6 extends AppCompatActivity implements TextToSpeech.OnInitL
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // The increment runs after the branch, so each branch reads the value from before
                 // this tick. Once count passes the array length, no branch matches and ticks only

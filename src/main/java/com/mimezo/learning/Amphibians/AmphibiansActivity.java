@@ -187,7 +187,7 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

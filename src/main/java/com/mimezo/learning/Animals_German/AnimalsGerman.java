@@ -181,7 +181,7 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
 

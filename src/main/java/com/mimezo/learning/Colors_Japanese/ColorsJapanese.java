@@ -180,7 +180,7 @@ String AmphibiansActivity;
                                 //Load next screen with animation
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                             }
-                        }, 100);
+                        }, DISPLAY_LENGTH);
                     }
                     // Incremented after scheduling, so the delayed image task above sees the value
                     // that is already advanced.

@@ -166,7 +166,7 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
                             startActivity(intent);
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-                        }}, 100);
+                        }}, DISPLAY_LENGTH);
                 }
                 // This is incremented after the delayed image post is queued. By the time that
                 // post runs, count is one higher than the shown name, which is why it subtracts 2.

@@ -178,7 +178,7 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 count++;

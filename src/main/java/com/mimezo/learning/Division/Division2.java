@@ -472,7 +472,7 @@ public class Division2 extends AppCompatActivity implements TextToSpeech.OnInitL
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // The increment runs after the branch, so count names the row shown on this tick.
                 // Pausing leaves count as it is, and resuming continues from the next row.

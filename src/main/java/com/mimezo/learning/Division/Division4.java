@@ -498,7 +498,7 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
 

@@ -403,7 +403,7 @@ public class Division5 extends AppCompatActivity implements TextToSpeech.OnInitL
                             // to follow startActivity.
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
 
                 }

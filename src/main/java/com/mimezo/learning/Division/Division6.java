@@ -393,7 +393,7 @@ public class Division6 extends AppCompatActivity implements TextToSpeech.OnInitL
                             // the switch to PlayDivision6.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);}
+                    }, DISPLAY_LENGTH);}
                 count++;
             }
         };

@@ -386,7 +386,7 @@ public class Division7 extends AppCompatActivity implements TextToSpeech.OnInitL
                             // It must follow startActivity or finish to take effect.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // increment the count
                 count++;

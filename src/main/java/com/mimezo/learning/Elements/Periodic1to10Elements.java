@@ -187,7 +187,7 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
                             // to apply to this switch.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -203,7 +203,7 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
 

@@ -226,7 +226,7 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

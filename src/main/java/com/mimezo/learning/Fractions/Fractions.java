@@ -173,7 +173,7 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // This runs before the delayed image runnable fires, which is why that runnable
                 // subtracts 2.

@@ -179,7 +179,7 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    },100);
+                    },DISPLAY_LENGTH);
                 }
                 count ++;
             }

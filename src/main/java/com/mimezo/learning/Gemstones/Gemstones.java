@@ -214,7 +214,7 @@ public class Gemstones extends AppCompatActivity implements TextToSpeech.OnInitL
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

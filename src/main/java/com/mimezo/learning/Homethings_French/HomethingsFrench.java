@@ -219,7 +219,7 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 count++;

@@ -214,7 +214,7 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 count++;

@@ -307,7 +307,7 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
                            finish();
                            LifecycleActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                        }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                count++;
             }

@@ -377,7 +377,7 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
                             Multiplication2.this.finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // The increment happens after the branch, so a resume continues with the next line
                 // instead of repeating the one already shown.

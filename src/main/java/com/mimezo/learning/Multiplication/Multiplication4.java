@@ -391,7 +391,7 @@ public class Multiplication4 extends AppCompatActivity implements TextToSpeech.O
                             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -384,7 +384,7 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
                             // switch.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 // count is read by the branches first and advanced afterwards, so each run handles

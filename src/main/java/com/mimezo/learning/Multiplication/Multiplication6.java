@@ -451,7 +451,7 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
 
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // count is not reset on pause or resume, so the sequence picks up at the next
                 // entry instead of starting over.

@@ -395,7 +395,7 @@ public class Multiplication7 extends AppCompatActivity implements TextToSpeech.O
                             // this switch.
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
 
 

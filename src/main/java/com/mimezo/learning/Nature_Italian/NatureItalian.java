@@ -184,7 +184,6 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
                     }
                 } else if (count == endangeredSpecies.length) {
                     // count reaches 16 on the tick at 51 s: first tick at 3 s, then one every 3 s.
-                    int s = 100;
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             Intent intent = new Intent(NatureItalian.this, PlayNatureItalian.class);
@@ -193,7 +192,7 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, s);
+                    }, DISPLAY_LENGTH);
                 }
 
                 count++;

@@ -220,7 +220,7 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -148,7 +148,7 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // This increment happens before the delayed image runnable fires, so that runnable
                 // reads the advanced count.

@@ -160,7 +160,7 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

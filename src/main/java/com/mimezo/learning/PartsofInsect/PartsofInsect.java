@@ -171,7 +171,7 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

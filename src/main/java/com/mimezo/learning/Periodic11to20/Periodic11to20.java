@@ -173,7 +173,7 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
                             Periodic11to20.this.finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -193,7 +193,7 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -192,7 +192,7 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
 
                 count++;

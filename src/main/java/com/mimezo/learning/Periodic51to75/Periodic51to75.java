@@ -278,7 +278,7 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

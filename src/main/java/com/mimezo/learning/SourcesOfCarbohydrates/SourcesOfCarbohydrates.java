@@ -188,7 +188,7 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
                             overridePendingTransition(R.anim.slide_in_left,
                                     R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -199,7 +199,7 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
                         finish();
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left );
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 // Past endangeredSpecies.length the runnable keeps re-posting itself but shows
                 // nothing.

@@ -176,7 +176,7 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

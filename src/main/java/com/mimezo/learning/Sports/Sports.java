@@ -194,7 +194,7 @@ public class Sports extends AppCompatActivity implements TextToSpeech.OnInitList
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -438,7 +438,7 @@ public class Subtraction1 extends AppCompatActivity implements TextToSpeech.OnIn
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 // count is a field, so pausing keeps the position and resuming continues from the

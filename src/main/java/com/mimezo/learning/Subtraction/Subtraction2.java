@@ -400,7 +400,7 @@ public class Subtraction2 extends AppCompatActivity implements TextToSpeech.OnIn
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

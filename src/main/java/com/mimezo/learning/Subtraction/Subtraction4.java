@@ -402,7 +402,7 @@ public class Subtraction4 extends AppCompatActivity implements TextToSpeech.OnIn
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

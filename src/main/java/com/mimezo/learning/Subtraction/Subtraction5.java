@@ -407,7 +407,7 @@ public class Subtraction5 extends AppCompatActivity implements TextToSpeech.OnIn
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
 

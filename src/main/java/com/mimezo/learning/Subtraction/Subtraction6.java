@@ -348,7 +348,7 @@ public class Subtraction6 extends AppCompatActivity implements TextToSpeech.OnIn
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count += 1;
             }

@@ -167,7 +167,7 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
 
                 }
                 count++;

@@ -159,7 +159,7 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
                                     finish();
                                     overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);
                                 }
-                            },100);
+                            },DISPLAY_LENGTH);
 
                     }
                     // Incremented after scheduling, so the delayed image swap and pause/resume

@@ -156,7 +156,7 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100L);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }

@@ -247,7 +247,7 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
 
                 count++;

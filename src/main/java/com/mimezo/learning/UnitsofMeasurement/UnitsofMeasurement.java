@@ -190,7 +190,7 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
                             }
-                        }, 100);
+                        }, DISPLAY_LENGTH);
                     }
                 count++;
             }

@@ -200,7 +200,7 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
                            finish();
                            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                        }
-                   }, 100);
+                   }, DISPLAY_LENGTH);
 
                 }
                 count++;

@@ -175,7 +175,7 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                         }
-                    }, 100);
+                    }, DISPLAY_LENGTH);
                 }
                 count++;
             }
