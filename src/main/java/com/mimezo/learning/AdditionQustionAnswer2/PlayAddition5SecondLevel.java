@@ -627,7 +627,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
     private void initPauseClick() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
 
         TextView resume = view.findViewById(R.id.resume);
@@ -701,7 +701,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
     private void showHowToPlay() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.how_to_play_observation_memory, null);
 
         TextView howToPlay = view.findViewById(R.id.how_to_play);
@@ -754,7 +754,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
         scoreManager.updatemathskilladdition5(scoreManager.getmathskilladdition5() + 10);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.winner_layout, null);
 
         TextView replay_Text = view.findViewById(R.id.replay_Text);
@@ -922,7 +922,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
     private void showBadges() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.badges, null);
 
         TextView next_Text = view.findViewById(R.id.next_Text);
@@ -1072,7 +1072,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
     private void showRewardVideos() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.rewardsvideosok, null);
 
         TextView next_Text = view.findViewById(R.id.next_Text);
@@ -1275,7 +1275,7 @@ public class PlayAddition5SecondLevel extends AppCompatActivity implements TextT
         alreadyLoss = true;
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.looser_layout, null);
 
         TextView replay_Text = view.findViewById(R.id.replay_Text);

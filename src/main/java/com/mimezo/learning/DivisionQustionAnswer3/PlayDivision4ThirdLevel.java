@@ -832,7 +832,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
     private void initPauseClick() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View layout;
         layout = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
         final TextView resume = (TextView) layout.findViewById(R.id.resume);
@@ -914,7 +914,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.how_to_play_observation_memory, null);
@@ -966,7 +966,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
         scoreManager.updatemathskilldivision4(scoreManager.getmathskilldivision4() + 10);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View layout;
         layout = inflater.inflate(R.layout.winner_layout, null);
         final TextView replay_text = (TextView) layout.findViewById(R.id.replay_Text);
@@ -1149,7 +1149,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
      */
     private void showBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.badges, null);
@@ -1308,7 +1308,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
     private void showSuperBadges() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.custompopup, null);
@@ -1386,7 +1386,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.rewardsvideosok, null);
@@ -1483,7 +1483,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
     private void showinternetPopup() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.internetpopup, null);
@@ -1669,7 +1669,7 @@ public class PlayDivision4ThirdLevel extends AppCompatActivity implements TextTo
 
         alreadyLoss = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayDivision4ThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayDivision4ThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayDivision4ThirdLevel.this);
 
         View layout;
         layout = inflater.inflate(R.layout.looser_layout, null);

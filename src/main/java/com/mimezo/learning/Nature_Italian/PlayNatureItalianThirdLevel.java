@@ -695,7 +695,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
             scoreManager.setNatureItalianThirdClear(true);
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayNatureItalianThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayNatureItalianThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayNatureItalianThirdLevel.this);
         final View dialogView = inflater.inflate(R.layout.winner_layout, null);
         final TextView replay = (TextView) dialogView.findViewById(R.id.replay_Text);
         final TextView next = (TextView) dialogView.findViewById(R.id.next_Text);
@@ -842,7 +842,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
      */
     private void showBadges() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayNatureItalianThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayNatureItalianThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayNatureItalianThirdLevel.this);
         final View dialogView = inflater.inflate(R.layout.badges, null);
         TextView next = (TextView) dialogView.findViewById(R.id.next_Text);
         TextView menu = (TextView) dialogView.findViewById(R.id.menu_Text);
@@ -948,7 +948,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
      */
     private void showSuperBadges() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayNatureItalianThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayNatureItalianThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayNatureItalianThirdLevel.this);
         final View dialogView = inflater.inflate(R.layout.custompopup, null);
         TextView next = (TextView) dialogView.findViewById(R.id.next_Text);
         TextView menu = (TextView) dialogView.findViewById(R.id.menu_Text);
@@ -1010,7 +1010,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
     private void showRewardVideos() {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayNatureItalianThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayNatureItalianThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayNatureItalianThirdLevel.this);
         final View dialogView = inflater.inflate(R.layout.rewardsvideosok, null);
         TextView ok = (TextView) dialogView.findViewById(R.id.next_Text);
         LinearLayout nextParent = (LinearLayout) dialogView.findViewById(R.id.next_Parent);
@@ -1080,7 +1080,7 @@ public class PlayNatureItalianThirdLevel extends AppCompatActivity implements Te
     private void showLooserResult() {
         alreadyLoss = true;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayNatureItalianThirdLevel.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayNatureItalianThirdLevel.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayNatureItalianThirdLevel.this);
         final View dialogView = inflater.inflate(R.layout.looser_layout, null);
         final TextView replay = (TextView) dialogView.findViewById(R.id.replay_Text);
         final TextView menu = (TextView) dialogView.findViewById(R.id.menu_Text);

@@ -397,7 +397,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
      */
     private void initPauseClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
         TextView resume = (TextView) view.findViewById(R.id.resume);
         TextView restart = (TextView) view.findViewById(R.id.restart);
@@ -457,7 +457,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
 
     private void showHowToPlay() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         final View view = inflater.inflate(R.layout.how_to_play_observation_memory, null);
         TextView how_to_play = (TextView) view.findViewById(R.id.how_to_play);
         TextView how_to_play_content = (TextView) view.findViewById(R.id.how_to_play_content);
@@ -512,7 +512,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.winner_layout, null);
         final TextView replay = (TextView) view.findViewById(R.id.replay_Text);
         final TextView next = (TextView) view.findViewById(R.id.next_Text);
@@ -661,7 +661,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
 
     private void showBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.badges, null);
         final TextView next = (TextView) view.findViewById(R.id.next_Text);
         final TextView menu = (TextView) view.findViewById(R.id.menu_Text);
@@ -792,7 +792,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
      */
     private void showSuperBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.custompopup, null);
         final TextView next = (TextView) view.findViewById(R.id.next_Text);
         final TextView menu = (TextView) view.findViewById(R.id.menu_Text);
@@ -862,7 +862,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
         alreadyLoss = true;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.looser_layout, null);
         final TextView replay = (TextView) view.findViewById(R.id.replay_Text);
         final TextView menu = (TextView) view.findViewById(R.id.menu_Text);
@@ -933,7 +933,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
     private void showRewardVideos() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.rewardsvideosok, null);
         final TextView next = (TextView) view.findViewById(R.id.next_Text);
         LinearLayout next_Parent = (LinearLayout) view.findViewById(R.id.next_Parent);
@@ -1004,7 +1004,7 @@ public class PlayMajorOrgansOurBodyActivity extends AppCompatActivity implements
 
     private void showinternetPopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlayMajorOrgansOurBodyActivity.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(PlayMajorOrgansOurBodyActivity.this);
         View view = inflater.inflate(R.layout.internetpopup, null);
         final TextView next = (TextView) view.findViewById(R.id.next_activity);
         TextView go_class = (TextView) view.findViewById(R.id.internet);

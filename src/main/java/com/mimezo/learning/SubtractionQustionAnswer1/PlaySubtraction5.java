@@ -582,7 +582,7 @@ textView.postDelayed(new Runnable() {
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-                LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+                LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
                 View view = inflater.inflate(R.layout.pause_dialog_custom_layout, null);
                 TextView resume = view.findViewById(R.id.resume);
                 TextView restart = view.findViewById(R.id.restart);
@@ -655,7 +655,7 @@ textView.postDelayed(new Runnable() {
      */
     private void showHowToPlay() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.how_to_play_observation_memory, null);
         //text font
         TextView how_to_play = view.findViewById(R.id.how_to_play);
@@ -697,7 +697,7 @@ textView.postDelayed(new Runnable() {
         scoreManager.updateMathSkillsScore(scoreManager.getMathSkillsScore() + 10);
         scoreManager.updatemathskillsubtraction5(scoreManager.getmathskillsubtraction5() + 10);
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.winner_layout, null);
 
         TextView replay_Text = view.findViewById(R.id.replay_Text);
@@ -875,7 +875,7 @@ textView.postDelayed(new Runnable() {
     //Shows the badges earned so far
     private void showBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.badges, null);
 
         TextView next_Text = view.findViewById(R.id.next_Text);
@@ -998,7 +998,7 @@ textView.postDelayed(new Runnable() {
     //Show super badge popup
     private void showSuperBadges() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.custompopup, null);
 
         TextView next_Text = view.findViewById(R.id.next_Text);
@@ -1060,7 +1060,7 @@ textView.postDelayed(new Runnable() {
     //showrewardsvideoss popup
     private void showRewardVideos() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.rewardsvideosok, null);
 
         TextView next_Text = view.findViewById(R.id.next_Text);
@@ -1138,7 +1138,7 @@ textView.postDelayed(new Runnable() {
     //Show no-internet popup
     private void showinternetPopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.internetpopup, null);
         TextView next_Text = view.findViewById(R.id.next_activity);
         TextView superbadge = (TextView) view.findViewById(R.id.internet);
@@ -1295,7 +1295,7 @@ textView.postDelayed(new Runnable() {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PlaySubtraction5.this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(PlaySubtraction5.this);
+        LayoutInflater inflater = LayoutInflater.from(PlaySubtraction5.this);
         View view = inflater.inflate(R.layout.looser_layout, null);
 
         TextView replay_Text = view.findViewById(R.id.replay_Text);
