@@ -387,10 +387,8 @@ public class PlayColorsJapanese extends AppCompatActivity implements TextToSpeec
         resume.setText(reset);
         String restst = "Restart";
         restart.setText(restst);
-        String bacc = "Menu";
-        menu.setText(bacc);
-        String bacbh = "How to Play";
-        howtoplay.setText(bacbh);
+        menu.setText("Menu");
+        howtoplay.setText("How to Play");
         resume.setTypeface(typeface);
         restart.setTypeface(typeface);
         menu.setTypeface(typeface);
@@ -492,8 +490,7 @@ public class PlayColorsJapanese extends AppCompatActivity implements TextToSpeec
         replay.setText(re);
         String nex = "Next";
         next.setText(nex);
-        String bac = "Menu";
-        menu.setText(bac);
+        menu.setText("Menu");
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         replay.setTypeface(typeface);
         next.setTypeface(typeface);
@@ -844,8 +841,7 @@ public class PlayColorsJapanese extends AppCompatActivity implements TextToSpeec
         LinearLayout menuParent = (LinearLayout) customeView.findViewById(R.id.menu_Parent);
         String re = "Replay";
         replay.setText(re);
-        String bac = "Menu";
-        menu.setText(bac);
+        menu.setText("Menu");
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Black.ttf");
         replay.setTypeface(typeface);
         menu.setTypeface(typeface);

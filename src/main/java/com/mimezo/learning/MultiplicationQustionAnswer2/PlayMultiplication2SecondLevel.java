@@ -361,8 +361,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
                             // This adds the running cou, not 1. From a stored 5, the first wrong
                             // submit writes 6 and the second writes 8.
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -419,8 +417,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
 
                             cou++;
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -475,8 +471,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
 
                             cou++;
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -529,8 +523,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
 
                             cou++;
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -570,8 +562,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
 
                             cou++;
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -611,8 +601,6 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
 
                             cou++;
                             sharedPreferencesManegar.updateCount(sharedPreferencesManegar.getCount() + cou);
-
-                            int adfgg = sharedPreferencesManegar.getCount();
                         }
                     });
 
@@ -1179,9 +1167,8 @@ public class PlayMultiplication2SecondLevel extends AppCompatActivity implements
         reaction_emoji.setImageResource(R.drawable.superbadgemath);
         String goodJobmsg = "Great Work!";
         goodjob.setText(goodJobmsg);
-        String SuperAchiever = "Super Badge";
         speakOut(goodJobmsg + " you have earned Super Badge of Magical Mathematician.");
-        superbadgeheading.setText(SuperAchiever);
+        superbadgeheading.setText("Super Badge");
         superbadgeheading.setTypeface(tf);
         next_Text.setTypeface(tf);
         menu_Text.setTypeface(tf);
