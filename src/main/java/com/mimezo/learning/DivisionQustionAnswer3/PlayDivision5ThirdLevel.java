@@ -831,9 +831,7 @@ public class PlayDivision5ThirdLevel extends AppCompatActivity implements TextTo
         // built, so the badges shown below already include this win.
         int newScore = currentScore + 10;
         scoreManager.updateMathSkillsScore(newScore);
-        int currentScore18 = scoreManager.getmathskilldivision5();
-        int newScore19 = currentScore18 + 10;
-        scoreManager.updatemathskilldivision5(newScore19);
+        scoreManager.updatemathskilldivision5(scoreManager.getmathskilldivision5() + 10);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);

@@ -476,17 +476,11 @@ public class PlayInsectsActivity extends AppCompatActivity implements TextToSpee
         // in steps of 10, which the exact-value checks in the next handler depend on.
         if (!scoreManager.isInsectsLevelFirstClear()) {
 
-            int currentMustHaveScore = scoreManager.getScienceSkillScore();
-            int newMustHaveScore = 10;
-            int updatedMustHaveScore = currentMustHaveScore + newMustHaveScore;
-            scoreManager.updateScienceSkillScore(updatedMustHaveScore);
+            scoreManager.updateScienceSkillScore(scoreManager.getScienceSkillScore() + 10);
 
             // The value returned by setScienceSkillsInsects is used as the current table score,
             // and 10 is added to it.
-            int currentMustHaveTableScore = scoreManager.setScienceSkillsInsects();
-            int newMustHaveTableScore = 10;
-            int updatedMustHaveTableScore = currentMustHaveTableScore + newMustHaveTableScore;
-            scoreManager.updateScienceSkillsInsects(updatedMustHaveTableScore);
+            scoreManager.updateScienceSkillsInsects(scoreManager.setScienceSkillsInsects() + 10);
 
             // The flag is set only after both scores are updated, so replaying a won round cannot
             // add the points a second time.

@@ -528,10 +528,8 @@ public class PlayLandformsSecondLevel extends AppCompatActivity implements TextT
         ScoreManager scoreManager = new ScoreManager(this);
 
         if (!scoreManager.isLandformsLevelSecondClear()) {
-            int scored = scoreManager.getKnowledgeSkillScore();
-            scoreManager.updateKnowledgeSkillScore(scored + 10);
-            int setk = scoreManager.setKnowledgeSkillsLandforms();
-            scoreManager.updateKnowledgeSkillsLandforms(setk + 10);
+            scoreManager.updateKnowledgeSkillScore(scoreManager.getKnowledgeSkillScore() + 10);
+            scoreManager.updateKnowledgeSkillsLandforms(scoreManager.setKnowledgeSkillsLandforms() + 10);
             scoreManager.setLandformsLevelSecondClear(true);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
