@@ -185,26 +185,26 @@ public class PlayDivision5ThirdLevel extends AppCompatActivity implements TextTo
         }, 3000);
 
         Random random1 = new Random();
-        int amphibiaanswer1 = 0;
-        int amphibiaanswer2 = 0;
-        int amphibiaanswer3=0;
-        int amphibiaanswer4=0;
+        int slot1 = 0;
+        int slot2 = 0;
+        int slot3=0;
+        int slot4=0;
 
         // Rejection sampling of a permutation of the four frame indices: all four must differ.
         // Only 24 of the 256 combinations pass, about 9.4%, so the loop averages roughly 10.7
         // rounds. It relies on imageViews having exactly four slots; with fewer it could never
         // finish.
         do {
-            amphibiaanswer1 = random1.nextInt(imageViews.length);
-            amphibiaanswer2 = random1.nextInt(imageViews.length);
-            amphibiaanswer3 = random1.nextInt(imageViews.length);
-            amphibiaanswer4 = random1.nextInt(imageViews.length);
-        } while (amphibiaanswer1 == amphibiaanswer2 || amphibiaanswer1 == amphibiaanswer3 || amphibiaanswer1 == amphibiaanswer4 || amphibiaanswer2 == amphibiaanswer3 || amphibiaanswer2 == amphibiaanswer4|| amphibiaanswer4 == amphibiaanswer3);
+            slot1 = random1.nextInt(imageViews.length);
+            slot2 = random1.nextInt(imageViews.length);
+            slot3 = random1.nextInt(imageViews.length);
+            slot4 = random1.nextInt(imageViews.length);
+        } while (slot1 == slot2 || slot1 == slot3 || slot1 == slot4 || slot2 == slot3 || slot2 == slot4|| slot4 == slot3);
 
-        RelativeLayout answerFrame1 = imageViews[amphibiaanswer1];
-        RelativeLayout  answerFrame2= imageViews[amphibiaanswer2];
-        RelativeLayout  answerFrame3= imageViews[amphibiaanswer3];
-        RelativeLayout  answerFrame4= imageViews[amphibiaanswer4];
+        RelativeLayout answerFrame1 = imageViews[slot1];
+        RelativeLayout  answerFrame2= imageViews[slot2];
+        RelativeLayout  answerFrame3= imageViews[slot3];
+        RelativeLayout  answerFrame4= imageViews[slot4];
 
         final RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
         final RecyclerView  recyclerView2= (RecyclerView) findViewById(R.id.recyclerView2);

@@ -1086,8 +1086,8 @@ public class PlayFoodChainPyramid extends AppCompatActivity implements TextToSpe
      * Starts the second food chain pyramid level and then closes this one, so Back does not return here.
      */
     private void jumpToNextLevel() {
-        Intent playEndangeredSpeciesIntent = new Intent(this, PlayFoodChainPyramidSecondLevel.class);
-        startActivity(playEndangeredSpeciesIntent);
+        Intent nextLevelIntent = new Intent(this, PlayFoodChainPyramidSecondLevel.class);
+        startActivity(nextLevelIntent);
         finish();
     }
     void firebase_Analytics(int ActivityName, String nextActivityName) {

@@ -1091,8 +1091,8 @@ public class PlayInsectsActivity extends AppCompatActivity implements TextToSpee
      * Starts the second insects level and then closes this one, so Back does not return here.
      */
     private void jumpToNextLevel() {
-        Intent playEndangeredSpeciesIntent = new Intent(this, PlayInsectsSecondLevel.class);
-        startActivity(playEndangeredSpeciesIntent);
+        Intent nextLevelIntent = new Intent(this, PlayInsectsSecondLevel.class);
+        startActivity(nextLevelIntent);
         finish();
     }
     void firebase_Analytics(int ActivityName, String nextActivityName) {

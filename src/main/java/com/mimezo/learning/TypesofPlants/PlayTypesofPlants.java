@@ -1084,8 +1084,8 @@ public class PlayTypesofPlants extends AppCompatActivity implements TextToSpeech
      * Starts the second types of plants level and then closes this one, so Back does not return here.
      */
     private void jumpToNextLevel() {
-        Intent playEndangeredSpeciesIntent = new Intent(this, PlayTypesofPlantsSecondLevel.class);
-        startActivity(playEndangeredSpeciesIntent);
+        Intent nextLevelIntent = new Intent(this, PlayTypesofPlantsSecondLevel.class);
+        startActivity(nextLevelIntent);
         finish();
     }
     void firebase_Analytics(int ActivityName, String nextActivityName) {
