@@ -53,7 +53,7 @@ public class PlayFoodChainPyramidThirdLevel extends AppCompatActivity implements
     TextView textView, submit, pause, scoreCounter, score, timeCounter;
     Handler handler, initCounterHandler;
     TextView text_replay;
-    String PlayReptilesThirdLevel;
+    String screenName;
     private BroadcastReceiver mNetworkReceiver;
     boolean isConnected;
 
@@ -86,7 +86,7 @@ public class PlayFoodChainPyramidThirdLevel extends AppCompatActivity implements
         }
         setContentView(R.layout.activity_play_endangered_species_third_level);
 
-        firebase_Analytics(1, PlayReptilesThirdLevel);
+        firebase_Analytics(1, screenName);
         sharedPreferencesManegar = new SharedPreferencesManegar(this);
         mNetworkReceiver = new ConnectivityReceiver();
         progressDialog = new ProgressDialog(this);
