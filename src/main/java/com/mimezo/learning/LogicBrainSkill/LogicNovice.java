@@ -1076,7 +1076,7 @@ public class LogicNovice extends AppCompatActivity implements TextToSpeech.OnIni
                     } catch (Exception e) {
                     }
                     String value = (String) imageView.getTag();
-                    if (sudokoArray[i][j] == 0) count++;
+                    count++;
                     sudokoArray[i][j] = Integer.parseInt(value);
                     // When the dropped view is the palette field for this colour, its touch
                     // listener is first removed and then set on the dropped view. The placed circle
