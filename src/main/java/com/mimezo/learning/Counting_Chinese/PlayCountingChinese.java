@@ -541,7 +541,7 @@ public class PlayCountingChinese extends AppCompatActivity implements TextToSpee
             scoreManager.updateInternationalLanguagesSkillsScore(totalBrainSkillsAnimalsScore);
             int totalBrainSkillsAnimalGermanScore = scoreManager.setInternationalLanguagesSkillsCountingChinese();
             totalBrainSkillsAnimalGermanScore +=10;
-            scoreManager.updateInternationalLanguagesSkillsAnimalsGerman(totalBrainSkillsAnimalGermanScore);
+            scoreManager.updateInternationalLanguagesSkillsCountingChinese(totalBrainSkillsAnimalGermanScore);
             scoreManager.setCountingChineseFirstClear(true);
 
         }

@@ -470,7 +470,7 @@ public class PlayCountingChineseSecondLevel extends AppCompatActivity implements
         // adding another 10 to either counter.
         if (!scoreManager.isCountingChineseSecondClear()) {
             scoreManager.updateInternationalLanguagesSkillsScore(scoreManager.getInternationalLanguagesSkillsScore() + 10);
-            scoreManager.updateInternationalLanguagesSkillsAnimalsGerman(scoreManager.setInternationalLanguagesSkillsCountingChinese() + 10);
+            scoreManager.updateInternationalLanguagesSkillsCountingChinese(scoreManager.setInternationalLanguagesSkillsCountingChinese() + 10);
             scoreManager.setCountingChineseSecondClear(true);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

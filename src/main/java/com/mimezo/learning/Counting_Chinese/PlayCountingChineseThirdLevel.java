@@ -679,7 +679,7 @@ public class PlayCountingChineseThirdLevel extends AppCompatActivity implements 
         if (!scoreManager.isCountingChineseThirdClear()) {
             // update the score only if not solved this puzzle
             scoreManager.updateInternationalLanguagesSkillsScore(scoreManager.getInternationalLanguagesSkillsScore() + 10);
-            scoreManager.updateInternationalLanguagesSkillsAnimalsGerman( scoreManager.setInternationalLanguagesSkillsCountingChinese() + 10);
+            scoreManager.updateInternationalLanguagesSkillsCountingChinese( scoreManager.setInternationalLanguagesSkillsCountingChinese() + 10);
             scoreManager.setCountingChineseThirdClear(true);
         }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);

@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
 import com.mimezo.learning.Activity.GameSubCategory;
+import com.mimezo.learning.Counting_Chinese.PlayCountingChinese;
+import com.mimezo.learning.Counting_Chinese.PlayCountingChineseSecondLevel;
+import com.mimezo.learning.Counting_Chinese.PlayCountingChineseThirdLevel;
 import com.mimezo.learning.Helper.ScoreManager;
 import com.mimezo.learning.Nature_Italian.NatureItalian;
 import com.mimezo.learning.Nature_Italian.PlayNatureItalian;
@@ -63,5 +66,16 @@ public class KnowledgeAndLanguagesTest {
         assertEquals(PlayNatureItalian.class, level.getClass());
         assertEquals(PlayNatureItalianSecondLevel.class, choose(level, won(level), R.id.next_Parent).getClass());
         assertEquals(10, new ScoreManager(level).getInternationalLanguagesSkillsScore());
+    }
+
+    @Test
+    public void chineseCountingWinsAddToTheirOwnTopicScore() {
+        Class<?>[] levels = {PlayCountingChinese.class, PlayCountingChineseSecondLevel.class, PlayCountingChineseThirdLevel.class};
+        for (Class<?> level : levels) {
+            won(start(new Intent(RuntimeEnvironment.getApplication(), level)));
+        }
+        ScoreManager scores = new ScoreManager(RuntimeEnvironment.getApplication());
+        assertEquals(30, scores.setInternationalLanguagesSkillsCountingChinese());
+        assertEquals(0, scores.setInternationalLanguagesSkillsAnimalsGerman());
     }
 }
