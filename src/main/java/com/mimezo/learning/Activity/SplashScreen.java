@@ -64,18 +64,25 @@ public class SplashScreen extends AppCompatActivity {
 
         }
 
-        // The splash is not finished when the dashboard opens, so it stays on the back stack. The
-        // runnable also fires if the user leaves within the 2 s.
+        // The splash finishes when the dashboard opens, so back never returns to it. Leaving
+        // with back within the 2 s destroys it, and onDestroy drops the runnable.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 login();
+                finish();
 
                 // overridePendingTransition must follow startActivity to apply to the transition
                 // it just started.
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -54,6 +54,16 @@ public class StartAndDashboardTest {
     }
 
     @Test
+    public void backOnTheSplashOpensNoDashboard() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        AppDriver.idleFor(1000);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        AppDriver.idleFor(2000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void storedMusicOffKeepsMusicSilent() {
         new LevelLockManager(application()).updatemusic("off");
         GameDashboard dashboard = launch();
@@ -177,6 +187,7 @@ public class StartAndDashboardTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
         AppDriver.idleFor(2000);
+        assertTrue(splash.isFinishing());
         return (GameDashboard) AppDriver.next(splash);
     }
 
