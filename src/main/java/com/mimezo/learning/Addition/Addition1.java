@@ -165,13 +165,13 @@ public class Addition1 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     /**
-     * Leaving the screen pauses the lesson and raises the pause dialog. This sets the paused flag,
-     * which onRestart checks.
+     * Leaving the screen pauses the lesson and raises the pause dialog, unless it is already open
+     * or the screen is finishing. This sets the paused flag, which onRestart checks.
      */
     protected void onStop() {
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
     }
 
@@ -645,6 +645,7 @@ public class Addition1 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -148,11 +148,13 @@ public class Addition2 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onStop() {
         // Leaving the screen pauses the lesson and leaves the pause dialog up, so the user sees it
-        // on return.
+        // on return. No dialog while finishing, nor a second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -573,6 +575,7 @@ public class Addition2 extends AppCompatActivity implements TextToSpeech.OnInitL
         handler.removeCallbacks(runnable);
     }
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -223,7 +223,9 @@ public class Addition3 extends AppCompatActivity implements TextToSpeech.OnInitL
             counterPause();
         }
 
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
 
         super.onStop();
@@ -720,6 +722,7 @@ public class Addition3 extends AppCompatActivity implements TextToSpeech.OnInitL
      * Used to resume the timer.
      */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -120,14 +120,16 @@ public class Addition4 extends AppCompatActivity implements TextToSpeech.OnInitL
 
     /**
      * Leaving the screen pauses the timer and step sequence and leaves the pause dialog up for
-     * when the user returns.
+     * when the user returns. No dialog while finishing, nor a second one over an open one.
      */
     @Override
     protected void onStop() {
         if (countDownTimer != null) {
             counterPause();
         }
-        InitPauseDialog();
+        if (!isFinishing() && !isPaused) {
+            InitPauseDialog();
+        }
         super.onStop();
     }
 
@@ -603,6 +605,7 @@ public class Addition4 extends AppCompatActivity implements TextToSpeech.OnInitL
      * comes sooner than the regular cadence.
      */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

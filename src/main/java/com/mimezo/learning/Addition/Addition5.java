@@ -168,12 +168,15 @@ public class Addition5 extends AppCompatActivity implements TextToSpeech.OnInitL
     protected void onStop() {
 
         // Stopping pauses both the countdown and the sequence and opens the pause dialog, so
-        // returning to the activity lands on Pause rather than on running play.
+        // returning to the activity lands on Pause rather than on running play. No dialog while
+        // finishing, nor a second one over an open one.
         if (countDownTimer!=null){
             counterPause();
         }
 
-        initPauseClick();
+        if (!isFinishing() && !isPaused){
+            initPauseClick();
+        }
 
 
         super.onStop();
@@ -472,8 +475,8 @@ public class Addition5 extends AppCompatActivity implements TextToSpeech.OnInitL
     protected void onRestart() {
         super.onRestart();
 
-        // onStop always calls initPauseClick, which sets the paused flag to true, so play restarts
-        // here only if that flag has been cleared since the stop.
+        // onStop always leaves the paused flag true (initPauseClick or an open dialog), so play
+        // restarts here only if that flag has been cleared since the stop.
         if (!pausedClickManager.isPausedClicked())
         {
             // Posts runnable immediately, unlike counterResume, which waits 1000 ms.
@@ -650,6 +653,7 @@ public class Addition5 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused=false;
 
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));

@@ -150,11 +150,13 @@ public class Addition6 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onStop() {
         // Stopping the screen also freezes the timer and sequence and opens the pause dialog, so
-        // the user returns to it.
+        // the user returns to it. No dialog while finishing, nor a second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
 
     }
@@ -617,6 +619,7 @@ public class Addition6 extends AppCompatActivity implements TextToSpeech.OnInitL
      * The min and sec values logged here come from the last tick before the pause.
      */
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

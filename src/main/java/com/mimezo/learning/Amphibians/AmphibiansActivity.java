@@ -370,8 +370,11 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // Shows the pause dialog so a returning user lands on it rather than on a running game.
-        initPauseClick();
+        // Shows the pause dialog so a returning user lands on it rather than on a running game; not
+        // while finishing, nor a second one when it is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -394,6 +397,7 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -387,12 +387,14 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
 
     @Override
     protected void onStop() {
-        // Leaving the screen pauses the timer and the sequence and opens the pause dialog, so it
-        // is already showing when the user comes back.
+        // Leaving the screen pauses the timer and the sequence and opens the pause dialog (unless
+        // finishing or already open), so it is already showing when the user comes back.
         if (countDownTimer !=null){
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused){
+            initPauseClick();
+        }
 
         super.onStop();
         if (countDownTimer != null)
@@ -424,6 +426,7 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

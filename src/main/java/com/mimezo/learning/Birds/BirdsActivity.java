@@ -208,7 +208,9 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused){
+            initPauseClick();
+        }
     }
 
     @Override
@@ -367,6 +369,7 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

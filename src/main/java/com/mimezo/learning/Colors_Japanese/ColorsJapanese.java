@@ -374,9 +374,10 @@ String AmphibiansActivity;
     @Override
     protected void onStop() {
         // Leaving the screen pauses the timer and the name sequence and opens the pause dialog, so
-        // it is already showing when the user returns.
+        // it is already showing when the user returns. No second dialog is opened over an open
+        // one, and none while the screen is finishing.
         if (countDownTimer != null) counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
 
         super.onStop();
         if (countDownTimer != null) countDownTimer.cancel();
@@ -405,6 +406,7 @@ String AmphibiansActivity;
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         // A cancelled timer is replaced with a new one that runs for the time saved in milliLeft.

@@ -190,13 +190,16 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
     protected void onStop() {
         super.onStop();
         // counterPause cancels the timer again and removes the name runnable. The pause dialog is
-        // then shown so that it is already open when the user comes back.
+        // then shown so that it is already open when the user comes back, unless the screen is
+        // finishing or the dialog is open already.
         if(countDownTimer!=null){
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
     }
 
     @Override
@@ -370,6 +373,7 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume (){
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

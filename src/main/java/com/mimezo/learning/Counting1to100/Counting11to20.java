@@ -81,6 +81,8 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
     long min;
 
     PausedClickManager pausedClickManager;
+    /** Set while the pause dialog is open, so onStop does not stack a second one. */
+    boolean isPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,13 +150,13 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
     }
 
     /**
-     * Leaving the screen pauses the lesson and raises the pause dialog. This sets the paused flag,
-     * which onRestart checks.
+     * Leaving the screen pauses the lesson and raises the pause dialog, unless it is already open
+     * or the screen is finishing. This sets the paused flag, which onRestart checks.
      */
     protected void onStop() {
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
     }
 
@@ -291,6 +293,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
      */
     private void initPauseClick() {
         final AlertDialog alert;
+        isPaused = true;
         pausedClickManager.setPausedClicked(true);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(Counting11to20.this);
@@ -384,6 +387,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -83,6 +83,8 @@ public class Counting1to10 extends AppCompatActivity implements TextToSpeech.OnI
     long min;
 
     PausedClickManager pausedClickManager;
+    /** Set while the pause dialog is open, so onStop does not stack a second one. */
+    boolean isPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,13 +153,13 @@ public class Counting1to10 extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     /**
-     * Leaving the screen pauses the lesson and raises the pause dialog. This sets the paused flag,
-     * which onRestart checks.
+     * Leaving the screen pauses the lesson and raises the pause dialog, unless it is already open
+     * or the screen is finishing. This sets the paused flag, which onRestart checks.
      */
     protected void onStop() {
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
     }
 
@@ -309,6 +311,7 @@ public class Counting1to10 extends AppCompatActivity implements TextToSpeech.OnI
      */
     private void initPauseClick() {
         final AlertDialog alert;
+        isPaused = true;
         pausedClickManager.setPausedClicked(true);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(Counting1to10.this);
@@ -402,6 +405,7 @@ public class Counting1to10 extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

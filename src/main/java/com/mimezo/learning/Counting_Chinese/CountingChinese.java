@@ -374,11 +374,12 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
 
     @Override
     protected void onStop() {
-        // Leaving the screen freezes the countdown and the list and opens the pause dialog, so the
-        // user returns to a paused state.
+        // Leaving the screen freezes the countdown and the list and opens the pause dialog (unless
+        // finishing or already open), so the user returns to a paused state.
         if(countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if(!isFinishing() && !isPaused)
+            initPauseClick();
         super.onStop();
         if(countDownTimer != null)
             countDownTimer.cancel();
@@ -406,6 +407,7 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
 
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -155,7 +155,9 @@ public class CountryFlags extends AppCompatActivity implements TextToSpeech.OnIn
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -399,6 +401,7 @@ public class CountryFlags extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -239,8 +239,10 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen shows the pause dialog and sets the paused flag, so returning lands
-        // on the dialog.
-        initPauseClick();
+        // on the dialog. An open dialog is kept, and a finishing screen gets none.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -387,6 +389,7 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -152,14 +152,16 @@ public class Division2 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onStop() {
         // Leaving the screen pauses the lesson and shows the pause dialog, so the user returns to
-        // a paused state.
+        // a paused state. No dialog while finishing, nor a second one over an open one.
         if(countDownTimer != null){
 
             counterPause();
         }
 
 
-        initPauseClick();
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -527,7 +529,7 @@ public class Division2 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop always calls initPauseClick, which sets the paused flag. This restart path runs
+        // onStop leaves the paused flag set (initPauseClick or an open dialog). This path runs
         // only when that flag is false here; otherwise the pause dialog is left to resume.
         if(!pausedClickManager.isPausedClicked()){
 
@@ -701,6 +703,7 @@ public class Division2 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -161,7 +161,9 @@ public class Division3 extends AppCompatActivity implements TextToSpeech.OnInitL
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -588,6 +590,7 @@ public class Division3 extends AppCompatActivity implements TextToSpeech.OnInitL
      * instead of the usual 4000 ms.
      */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -187,12 +187,15 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onStop() {
         // Leaving the screen cancels the timer and stops the narration. The pause dialog is
-        // already up when the user comes back.
+        // already up when the user comes back. It is raised only if not already open, and never
+        // while finishing.
         if(countDownTimer !=null){
             counterPause();
         }
 
-        initPauseClick();
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -554,8 +557,9 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
     protected void onRestart() {
         super.onRestart();
 
-        // Resumes only while the pause flag is clear. onStop sets the flag through initPauseClick,
-        // so after a stop the player continues through the dialog's Resume.
+        // Resumes only while the pause flag is clear. onStop leaves the flag set (through
+        // initPauseClick or the dialog already open), so after a stop the player continues through
+        // the dialog's Resume.
         if(!pausedClickManager.isPausedClicked())
         {
             initCountDown(milliLeft);
@@ -742,6 +746,7 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // CountDownTimer has no pause, so a new timer is built from milliLeft.

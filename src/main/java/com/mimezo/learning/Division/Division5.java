@@ -150,11 +150,13 @@ public class Division5 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onStop() {
         // Leaving the screen works like the pause button: the timer and steps stop, and the pause
-        // dialog is up on return.
+        // dialog is up on return. No dialog while finishing, nor a second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -456,9 +458,9 @@ public class Division5 extends AppCompatActivity implements TextToSpeech.OnInitL
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop always sets the paused flag through initPauseClick, so this branch runs only if
-        // that flag has been cleared before the activity comes back. It posts the step at once,
-        // unlike Resume's 1000 ms delay.
+        // onStop always leaves the paused flag set (initPauseClick or an open dialog), so this
+        // branch runs only if that flag has been cleared before the activity comes back. It posts
+        // the step at once, unlike Resume's 1000 ms delay.
         if (!pausedClickManager.isPausedClicked()) {
             initCountDown(milliLeft);
             handler.post(runnable);
@@ -619,6 +621,7 @@ public class Division5 extends AppCompatActivity implements TextToSpeech.OnInitL
         }
 
         private void counterResume() {
+            isPaused = false;
             Log.i("min",Long.toString(min));
             Log.i("Sec",Long.toString(sec));
             initCountDown(milliLeft);

@@ -151,9 +151,12 @@ public class Division6 extends AppCompatActivity implements TextToSpeech.OnInitL
         if (countDownTimer != null) {
             counterPause();
         }
-        // Leaving the screen always sets the pause flag and opens the pause dialog, so the user
-        // comes back to the dialog rather than a running lesson.
-        initPauseClick();
+        // Leaving the screen sets the pause flag and opens the pause dialog, unless the dialog is
+        // already open or the screen is finishing, so the user comes back to the dialog rather
+        // than a running lesson.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -587,6 +590,7 @@ public class Division6 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // The new timer starts from the last onTick value, so up to 1 s already used is given

@@ -159,7 +159,9 @@ public class Division7 extends AppCompatActivity implements TextToSpeech.OnInitL
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -608,6 +610,7 @@ public class Division7 extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // A new timer starts from the last tick's remaining time, because a cancelled

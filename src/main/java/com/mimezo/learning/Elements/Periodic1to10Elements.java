@@ -225,9 +225,11 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // Leaving the screen opens the pause dialog and sets the paused flag. onRestart therefore
-        // skips its automatic resume while that flag is set.
-        initPauseClick();
+        // Leaving the screen opens the pause dialog and sets the paused flag, unless finishing or
+        // already open. onRestart therefore skips its automatic resume while that flag is set.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -363,6 +365,7 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

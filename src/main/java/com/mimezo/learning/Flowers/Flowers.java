@@ -147,8 +147,10 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
             counterPause();
         }
         // Leaving the screen pauses it and sets the paused flag, so it comes back behind the pause
-        // dialog.
-        initPauseClick();
+        // dialog. No dialog is shown while finishing, nor a second one when it is already open.
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
         super.onStop();
     }
  //----------------------------------Stopping the background music ---------------------------------//
@@ -418,6 +420,7 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

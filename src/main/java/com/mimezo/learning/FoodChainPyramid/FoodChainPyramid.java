@@ -280,8 +280,11 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // Leaving the screen always lands the player on the pause dialog when they come back.
-        initPauseClick();
+        // Leaving the screen lands the player on the pause dialog when they come back. An open
+        // dialog is kept, and a finishing screen gets none.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -429,6 +432,7 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

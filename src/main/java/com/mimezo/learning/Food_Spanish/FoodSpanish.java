@@ -352,9 +352,9 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
     @Override
     protected void onStop() {
         // Leaving the screen pauses the game and shows the pause dialog, so the player returns to
-        // it.
+        // it. No dialog while finishing, nor a second one if it is already open.
         if (countDownTimer != null) counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
         if (countDownTimer != null) countDownTimer.cancel();
         // Without this, words would keep advancing while the activity is stopped.
@@ -384,6 +384,7 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

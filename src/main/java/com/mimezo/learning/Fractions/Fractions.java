@@ -225,13 +225,15 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
     protected void onStop() {
         super.onStop();
         // Leaving the screen stops the timer and slideshow and opens the pause dialog, so the user
-        // returns to a paused game.
+        // returns to a paused game. An open dialog is kept, and a finishing screen gets none.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -377,6 +379,7 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

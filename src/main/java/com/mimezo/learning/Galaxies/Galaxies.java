@@ -209,8 +209,10 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
         }
         handler.removeCallbacks(runnable);
         // On returning, the user sees the pause dialog rather than a slideshow running in the
-        // background.
-        initPauseClick();
+        // background. None is shown while finishing, nor a second one when it is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -386,6 +388,7 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
     }
 
     private void counterResume(){
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

@@ -162,12 +162,14 @@ public class Gemstones extends AppCompatActivity implements TextToSpeech.OnInitL
 
     @Override
     protected void onStop() {
-        // Pauses and raises the pause dialog whenever the activity leaves the foreground, so the
-        // user comes back to the dialog.
+        // Pauses and raises the pause dialog when the activity leaves the foreground, so the user
+        // comes back to the dialog; not while finishing, nor when the dialog is already open.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -408,6 +410,7 @@ public class Gemstones extends AppCompatActivity implements TextToSpeech.OnInitL
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -423,10 +423,12 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
     @Override
     protected void onStop() {
 
-        // Leaving the screen pauses the timer and slideshow and puts up the pause dialog.
+        // Leaving the screen pauses the timer and slideshow and puts up the pause dialog, unless
+        // it is already up or the screen is finishing.
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused)
+            initPauseClick();
         super.onStop();
         if (countDownTimer != null)
             countDownTimer.cancel();
@@ -457,6 +459,7 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // A new timer is built from the last saved remaining time, because a CountDownTimer cannot

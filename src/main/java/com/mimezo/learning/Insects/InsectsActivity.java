@@ -277,8 +277,11 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
         }
         handler.removeCallbacks(runnable);
         // The pause dialog also appears when the screen stops, and it marks the game paused, so
-        // the player comes back to the dialog.
-        initPauseClick();
+        // the player comes back to the dialog. An open dialog is kept, and a finishing screen
+        // gets none.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -456,6 +459,7 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
 

@@ -152,12 +152,14 @@ public class Landforms extends AppCompatActivity implements TextToSpeech.OnInitL
     }
     @Override
     protected void onStop(){
-        // Leaving the screen stops the timer and the slideshow. The pause dialog is then waiting
-        // when the user comes back.
+        // Leaving the screen stops the timer and the slideshow. Unless the screen is finishing or
+        // the dialog is already open, the pause dialog is then waiting when the user comes back.
         if (countDownTimer != null) {
            counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+           initPauseClick();
+        }
         super.onStop();
     }
 
@@ -415,6 +417,7 @@ public class Landforms extends AppCompatActivity implements TextToSpeech.OnInitL
     }
     private void counterResume()
     {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // The timer restarts from the last tick's value, so up to one second already spent is

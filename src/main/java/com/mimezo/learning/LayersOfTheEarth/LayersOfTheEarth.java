@@ -256,9 +256,11 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
         // This removes only the repeating step. A one-off picture swap or move to the game that is
         // already queued is a separate Runnable and still runs.
         handler.removeCallbacks(runnable);
-        // Leaving the screen always opens the pause dialog, which also sets the paused flag that
-        // onRestart checks.
-        initPauseClick();
+        // Leaving the screen opens the pause dialog, which also sets the paused flag that
+        // onRestart checks, unless the screen is finishing or the dialog is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -428,6 +430,7 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
     }
 
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

@@ -351,14 +351,17 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
     @Override
     protected void onStop() {
         super.onStop();
-        // Stopping cancels the timer and the slideshow, then opens the pause dialog. Coming back
-        // therefore shows the paused state rather than resuming silently.
+        // Stopping cancels the timer and the slideshow, then opens the pause dialog unless the
+        // screen is finishing or the dialog is already open. Coming back therefore shows the
+        // paused state rather than resuming silently.
         if (countDownTimer != null) {
            countDownTimer.cancel();
            counterPause();
         }
        handler.removeCallbacks(runnable);
-       initPauseClick();
+       if (!isFinishing() && !isPaused) {
+          initPauseClick();
+       }
     }
 
     @Override
@@ -520,6 +523,7 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
        initCountDown(milliLeft);

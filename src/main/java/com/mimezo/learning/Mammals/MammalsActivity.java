@@ -204,8 +204,11 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
         // Stops the name loop while the screen is hidden. Image and hand-over runnables already
         // queued still run.
         handler.removeCallbacks(runnable);
-        // Showing the pause dialog here also sets the paused flag, which onRestart checks.
-        initPauseClick();
+        // Showing the pause dialog here also sets the paused flag, which onRestart checks. It is
+        // not shown while finishing, nor a second time when it is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -404,6 +407,7 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
 
     @SuppressLint("SetTextI18n")
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

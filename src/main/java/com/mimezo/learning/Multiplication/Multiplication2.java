@@ -149,11 +149,13 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // Leaving the screen pauses the timer and the sequence and raises the pause dialog, so the
-        // user returns to a paused state.
+        // user returns to a paused state. No dialog while finishing, nor a second one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -596,6 +598,7 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
      * saved on the last tick. The sequence restarts after a 1 s delay from the current count.
      */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

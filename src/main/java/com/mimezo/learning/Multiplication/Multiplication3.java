@@ -211,11 +211,13 @@ public class Multiplication3 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // Leaving the screen pauses the timer and the table, then shows the pause dialog for the
-        // user's return.
+        // user's return. No dialog while finishing, nor a second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -658,6 +660,7 @@ public class Multiplication3 extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

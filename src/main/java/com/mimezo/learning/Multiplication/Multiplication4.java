@@ -180,11 +180,14 @@ public class Multiplication4 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // counterPause calls cancel on the timer, so it is only called once a timer exists.
-        // Leaving the screen always pauses and opens the pause dialog.
+        // Leaving the screen always pauses, and opens the pause dialog unless it is already open
+        // or the screen is finishing.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -592,6 +595,7 @@ public class Multiplication4 extends AppCompatActivity implements TextToSpeech.O
         }
 
         private void counterResume () {
+            isPaused = false;
             Log.i("min", Long.toString(min));
             Log.i("Sec", Long.toString(sec));
             initCountDown(milliLeft);

@@ -146,12 +146,14 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // Leaving the screen stops the timer and the steps, and the pause dialog is waiting on
-        // return.
+        // return. No dialog while finishing, nor a second one over an open one.
         if (countDownTimer != null){
             counterPause();
         }
 
-        initPauseClick();
+        if (!isFinishing() && !isPaused){
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -434,8 +436,8 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop always calls initPauseClick, which sets this flag, so this branch runs only when
-        // the flag has been cleared since.
+        // onStop always leaves this flag set (initPauseClick or an open dialog), so this branch
+        // runs only when the flag has been cleared since.
         if (!pausedClickManager.isPausedClicked()) {
             initCountDown(milliLeft);
             // post runs the next step at once instead of after 4 s.
@@ -608,6 +610,7 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

@@ -186,11 +186,13 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // Leaving the screen pauses both the timer and the sequence and puts the pause dialog up,
-        // so the user returns to the dialog.
+        // so the user returns to the dialog. No dialog while finishing, nor a second one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -509,9 +511,9 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop always sets the pause flag through initPauseClick, so this branch resumes only if
-        // the flag was cleared before the restart. Otherwise resuming is left to the dialog's
-        // Resume button.
+        // onStop always leaves the pause flag set (initPauseClick or an open dialog), so this
+        // branch resumes only if the flag was cleared before the restart. Otherwise resuming is
+        // left to the dialog's Resume button.
         if (!pausedClickManager.isPausedClicked()) {
             initCountDown(milliLeft);
             handler.post(runnable);
@@ -697,6 +699,7 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

@@ -171,11 +171,14 @@ public class Multiplication7 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onStop() {
         // Leaving the screen stops the timer and steps and shows the pause dialog, so the child
-        // comes back to the dialog instead of to a running clock.
+        // comes back to the dialog instead of to a running clock. No dialog while finishing, nor a
+        // second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -611,6 +614,7 @@ public class Multiplication7 extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

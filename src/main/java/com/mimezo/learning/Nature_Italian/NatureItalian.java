@@ -408,11 +408,13 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
     @Override
     protected void onStop() {
         // Leaving the screen pauses like the pause button, so the user returns to the pause
-        // dialog.
+        // dialog. None is opened while finishing or when one is already open.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
         super.onStop();
         if (countDownTimer != null) {
@@ -449,6 +451,7 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
 
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -279,9 +279,11 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // This always raises the paused flag. onRestart then leaves resuming to the dialog's
-        // Resume button.
-        initPauseClick();
+        // The dialog raises the paused flag, or the one already open has raised it. onRestart then
+        // leaves resuming to the dialog's Resume button. No dialog is shown while finishing.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -439,6 +441,7 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
     }
 
     private void counterResume() {
+        isPaused = false;
         String min_new = Long.toString(min);
         String seconds = Long.toString(sec);
 

@@ -211,10 +211,12 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
             countDownTimer.cancel();
             counterPause();
         }
-        // Only the repeating slide runnable is removed here. The pause dialog is then shown, so
-        // returning to the screen lands on it.
+        // Only the repeating slide runnable is removed here. The pause dialog is then shown
+        // (unless finishing or already open), so returning to the screen lands on it.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
     @Override
     protected void onRestart() {
@@ -371,6 +373,7 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         handler.removeCallbacks(runnable);
     }
     private void counterResume() {
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

@@ -206,9 +206,11 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // Stopping always leaves the pause dialog up and the paused flag set for when the screen
-        // returns.
-        initPauseClick();
+        // Unless the screen is finishing or the dialog is already open, stopping leaves the pause
+        // dialog up and the paused flag set for when the screen returns.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -358,6 +360,7 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -198,8 +198,10 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
         handler.removeCallbacks(runnable);
 
         // The pause dialog is raised here so the player meets it on return rather than a running
-        // game.
-        initPauseClick();
+        // game. None is raised while finishing or when one is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -392,6 +394,7 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

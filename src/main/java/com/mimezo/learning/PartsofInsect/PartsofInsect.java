@@ -224,8 +224,11 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
 
         handler.removeCallbacks(runnable);
         // Stopping leaves the pause dialog open, so the user comes back to it. The flag it sets
-        // also decides what onRestart does.
-        initPauseClick();
+        // also decides what onRestart does. An open dialog is kept, and a finishing screen gets
+        // none.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -365,6 +368,7 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -229,7 +229,10 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused)
+        {
+            initPauseClick();
+        }
 
 
     }
@@ -387,6 +390,7 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused=false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

@@ -245,13 +245,15 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
         super.onStop();
 
         // The timer and slideshow are stopped when the screen is hidden, and the pause dialog is
-        // up when the user returns.
+        // up when the user returns (none is added while finishing or if one is already open).
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -396,6 +398,7 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

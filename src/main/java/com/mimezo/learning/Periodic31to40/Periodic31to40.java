@@ -231,13 +231,15 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
         super.onStop();
 
         // Leaving the screen stops the timer and the item sequence, and leaves the pause dialog
-        // showing on return.
+        // showing on return, unless the screen is finishing or the dialog is already open.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -399,6 +401,7 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -259,7 +259,9 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
         }
         // handler is always set by onCreate, so no null check is needed here.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -420,6 +422,7 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

@@ -335,7 +335,8 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
 
     /**
      * Leaving the screen stops the countdown and the narration, then builds the pause dialog. That
-     * sets the paused flag, so the user comes back to a paused screen.
+     * sets the paused flag, so the user comes back to a paused screen. An open dialog is kept, and
+     * a finishing screen gets none.
      */
     @Override
     protected void onStop() {
@@ -345,7 +346,9 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -499,6 +502,7 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -213,7 +213,9 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
         }
 
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
     }
 
     @Override
@@ -397,6 +399,7 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume(){
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

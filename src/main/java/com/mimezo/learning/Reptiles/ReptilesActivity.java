@@ -216,13 +216,16 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
     protected void onStop() {
         super.onStop();
         // Stops the timer and the name sequence while the screen is hidden, then opens the pause
-        // dialog, so returning to the screen shows the pause menu.
+        // dialog, so returning to the screen shows the pause menu. An open dialog is kept, and a
+        // finishing screen gets none.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -372,6 +375,7 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -248,9 +248,11 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
         if (countDownTimer!= null){
             counterPause();
         }
-        // This sets the paused flag, so onRestart's branch is skipped and resuming waits for the
-        // dialog's Resume or Restart.
-        initPauseClick();
+        // This sets the paused flag (already set if the dialog is open), so onRestart's branch is
+        // skipped and resuming waits for the dialog's Resume or Restart. No dialog while finishing.
+        if (!isFinishing() && !isPaused){
+            initPauseClick();
+        }
     }
 
     @Override
@@ -403,6 +405,7 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

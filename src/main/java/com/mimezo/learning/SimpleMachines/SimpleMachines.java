@@ -248,8 +248,11 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // The pause dialog is shown on stop, so the player chooses how to continue on return.
-        initPauseClick();
+        // The pause dialog is shown on stop, so the player chooses how to continue on return; not
+        // while finishing, nor a second one when it is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
     }
 
@@ -391,6 +394,7 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
         handler.removeCallbacks(runnable);
     }
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -233,7 +233,7 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
 
     /**
      * Leaving the screen halts the timer and the slides and opens the pause dialog, so the user
-     * comes back to a paused screen.
+     * comes back to a paused screen. No dialog opens while finishing, nor a second one.
      */
     @Override
     protected void onStop() {
@@ -243,7 +243,9 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
 
     }
 
@@ -398,6 +400,7 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

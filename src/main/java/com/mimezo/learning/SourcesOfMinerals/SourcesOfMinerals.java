@@ -263,9 +263,11 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
             counterPause();
         }
         // Stops the slideshow while hidden; the pause dialog is then shown so a returning user
-        // lands on it.
+        // lands on it, unless the screen is finishing or the dialog is already open.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -436,6 +438,7 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
     }
 
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -213,9 +213,11 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
             counterPause();
         }
         // Stops the slideshow while the screen is hidden; the pause dialog opened next is what the
-        // user sees when coming back.
+        // user sees when coming back. It is not opened while finishing or when already open.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if(!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
     @Override
     protected void onRestart() {
@@ -371,6 +373,7 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
 
     }
     private void counterResume(){
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

@@ -221,9 +221,12 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // This sets the pause flag, so onRestart does not resume by itself. Only the dialog's
-        // Resume restarts the timer and the slideshow.
-        initPauseClick();
+        // This sets the pause flag (already set if the dialog is open), so onRestart does not
+        // resume by itself. Only the dialog's Resume restarts the timer and the slideshow. No
+        // dialog while finishing.
+        if(!isFinishing() && !isPaused){
+            initPauseClick();
+        }
     }
 
     @Override
@@ -362,6 +365,7 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
         handler.removeCallbacks(runnable);
     }
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -268,8 +268,10 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen shows the pause dialog and sets the paused flag that onRestart
-        // checks.
-        initPauseClick();
+        // checks, unless the screen is finishing or the dialog is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
     }
 
@@ -431,6 +433,7 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -233,7 +233,9 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -387,6 +389,7 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -143,10 +143,12 @@ public class Sports extends AppCompatActivity implements TextToSpeech.OnInitList
     @Override
     protected void onStop() {
         // Leaving the screen pauses the timer and the sequence and raises the pause dialog, so the
-        // user must choose Resume when coming back.
+        // user must choose Resume when coming back. No dialog is raised while finishing, nor a
+        // second one when it is already open.
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused)
+            initPauseClick();
         super.onStop();
     }
 
@@ -410,6 +412,7 @@ public class Sports extends AppCompatActivity implements TextToSpeech.OnInitList
     }
 
     private void counterResume() {
+        isPaused = false;
         String minAsString = Long.toString(min);
         String secAsString = Long.toString(sec);
         Log.i("min", minAsString);

@@ -220,7 +220,9 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
         handler.removeCallbacks(runnable);
         // Showing the pause dialog here sets the paused flag, so coming back lands on the dialog
         // instead of resuming silently.
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -356,6 +358,7 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -172,8 +172,9 @@ public class Subtraction1 extends AppCompatActivity implements TextToSpeech.OnIn
         if (countDownTimer != null) counterPause();
 
         // Leaving the screen stops the timer and slides and leaves the pause dialog up, so the
-        // user returns to a paused game.
-        initPauseClick();
+        // user returns to a paused game. It is raised only if not already open, and never while
+        // finishing.
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
 
     }
@@ -500,7 +501,7 @@ public class Subtraction1 extends AppCompatActivity implements TextToSpeech.OnIn
     protected void onRestart() {
 
         super.onRestart();
-        // The pause dialog raises this flag, and onStop always opens that dialog. Returning from
+        // The pause dialog raises this flag, and onStop leaves that dialog open. Returning from
         // the background therefore waits for Resume or Restart unless the flag was cleared.
         if (!pausedClickManager.isPausedClicked()) {
             initCountDown(milliLeft);
@@ -681,6 +682,7 @@ public class Subtraction1 extends AppCompatActivity implements TextToSpeech.OnIn
 
     //timer resume
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -176,9 +176,12 @@ public class Subtraction2 extends AppCompatActivity implements TextToSpeech.OnIn
         if (countDownTimer != null) {
             counterPause();
         }
-        // Leaving the screen always opens the pause dialog and sets the paused flag, so the player
-        // returns to the dialog rather than a running game.
-        initPauseClick();
+        // Leaving the screen opens the pause dialog and sets the paused flag, unless the dialog is
+        // already open or the screen is finishing, so the player returns to the dialog rather than
+        // a running game.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
         super.onStop();
     }
@@ -453,9 +456,9 @@ public class Subtraction2 extends AppCompatActivity implements TextToSpeech.OnIn
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Resumes only while the paused flag is clear. Otherwise the dialog opened in onStop stays
-        // in charge until Resume or Restart. count is not reset, so the slides continue where they
-        // stopped.
+        // Resumes only while the paused flag is clear. Otherwise the pause dialog left up by onStop
+        // stays in charge until Resume or Restart. count is not reset, so the slides continue where
+        // they stopped.
         if (!pausedClickManager.isPausedClicked()) {
             initCountDown(milliLeft);
             // Posted with no delay, unlike the 1000 ms used by counterResume.
@@ -620,6 +623,7 @@ public class Subtraction2 extends AppCompatActivity implements TextToSpeech.OnIn
 
     /** Method to initiate resume after pause clicked */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -193,11 +193,14 @@ public class Subtraction3 extends AppCompatActivity implements TextToSpeech.OnIn
     protected void onStop() {
 
         // Going to the background stops the timer and the step loop and leaves the pause dialog
-        // showing for when the user returns.
+        // showing for when the user returns. It is raised only if not already open, and never
+        // while finishing.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
 
         super.onStop();
     }
@@ -523,9 +526,9 @@ public class Subtraction3 extends AppCompatActivity implements TextToSpeech.OnIn
     protected void onRestart() {
         super.onRestart();
 
-        // Restarts the timer and the step loop only when the paused flag is clear. onStop sets it
-        // through initPauseClick, so otherwise resuming is left to the dialog's Resume button.
-        // post runs the next step with no delay.
+        // Restarts the timer and the step loop only when the paused flag is clear. onStop leaves it
+        // set (through initPauseClick or the dialog already open), so otherwise resuming is left to
+        // the dialog's Resume button. post runs the next step with no delay.
         if (!pausedClickManager.isPausedClicked()) {
 
             initCountDown(milliLeft);
@@ -705,6 +708,7 @@ public class Subtraction3 extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

@@ -158,11 +158,12 @@ public class Subtraction4 extends AppCompatActivity implements TextToSpeech.OnIn
 
     @Override
     protected void onStop() {
-        // onStop always ends with the pause dialog and the paused flag set. So onRestart skips its
-        // restart branch, and the countdown and steps wait for Resume.
+        // Unless finishing, onStop ends with the pause dialog up (raised here if not already open)
+        // and the paused flag set. So onRestart skips its restart branch, and the countdown and
+        // steps wait for Resume.
         if (countDownTimer != null)
             counterPause();
-        initPauseClick();
+        if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
 
     }
@@ -453,8 +454,8 @@ public class Subtraction4 extends AppCompatActivity implements TextToSpeech.OnIn
     protected void onRestart() {
         super.onRestart();
         // This branch runs only when the paused flag was cleared before the return, since onStop
-        // sets it every time. It restarts the timer from the last tick and runs the next step at
-        // once.
+        // leaves it set every time. It restarts the timer from the last tick and runs the next
+        // step at once.
         if(!pausedClickManager.isPausedClicked())
         {
             initCountDown(milliLeft);
@@ -631,6 +632,7 @@ public class Subtraction4 extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

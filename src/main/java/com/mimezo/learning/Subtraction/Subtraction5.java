@@ -158,11 +158,14 @@ public class Subtraction5 extends AppCompatActivity implements TextToSpeech.OnIn
 
 
         // Leaving the screen pauses the timer and slideshow and shows the pause dialog, so the
-        // player comes back to the Pause menu rather than a running game.
+        // player comes back to the Pause menu rather than a running game. No dialog while
+        // finishing, nor a second one over an open one.
         if (countDownTimer != null) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
 
     }
@@ -649,6 +652,7 @@ public class Subtraction5 extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // Restarts from the time left at the last tick, not from the full 33000 ms.

@@ -140,11 +140,13 @@ public class Subtraction6 extends AppCompatActivity implements TextToSpeech.OnIn
     @Override
     protected void onStop() {
         // Leaving the screen pauses the timer and steps and raises the pause dialog, so the user
-        // returns to a paused lesson.
+        // returns to a paused lesson. No dialog while finishing, nor a second one over an open one.
         if (null != countDownTimer) {
             counterPause();
         }
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
     }
 
@@ -546,6 +548,7 @@ public class Subtraction6 extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -224,7 +224,9 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
         // Removes only the repeating tick. Image swaps and the launch that are already posted
         // still run.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
 
@@ -373,6 +375,7 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
         handler.removeCallbacks(runnable);
     }
     private void counterResume() {
+        isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
         initCountDown(milliLeft);

@@ -220,9 +220,12 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        // Stopping the activity always opens the pause dialog and sets the paused flag. Resuming
-        // then goes through the dialog rather than through onRestart.
-        initPauseClick();
+        // Stopping the activity opens the pause dialog and sets the paused flag, unless it is
+        // finishing or the dialog is already open. Resuming then goes through the dialog rather
+        // than through onRestart.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -361,6 +364,7 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -213,7 +213,9 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
         }
         // Only the main loop is removed here; onRestart or Resume posts it again.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     //will resume to the remaining millis saved on stop
@@ -355,6 +357,7 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

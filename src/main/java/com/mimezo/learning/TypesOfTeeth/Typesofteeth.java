@@ -206,8 +206,11 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
         }
         // This stops the name sequence. Already queued 1.5-second image swaps can still run.
         handler.removeCallbacks(this.runnable);
-        // Leaving the screen always opens the pause dialog and marks the game as paused.
-        initPauseClick();
+        // Leaving the screen opens the pause dialog and marks the game as paused, unless the
+        // screen is finishing or the dialog is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -363,6 +366,7 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
      * starts a full 30 seconds. The next name comes after 1 second rather than 3.
      */
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

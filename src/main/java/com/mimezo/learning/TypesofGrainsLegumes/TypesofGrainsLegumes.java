@@ -306,7 +306,9 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
         // Only the repeating list runnable is removed here; posts already queued as their own
         // Runnable objects still run.
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -316,8 +318,8 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
         //set back the original counter value
         if (!pausedClickManager.isPausedClicked()) {
             // Restarts from the remaining time and posts the list tick at once, but only while the
-            // pause flag is clear. onStop calls initPauseClick, which sets that flag, and the
-            // dialog's buttons then handle resuming.
+            // pause flag is clear. The pause dialog, opened by onStop unless already open, sets
+            // that flag, and the dialog's buttons then handle resuming.
             initCountDown(milliLeft);
             handler.post(runnable);
 
@@ -478,6 +480,7 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

@@ -267,9 +267,11 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
 
         //Stopping the slideshow callbacks
         handler.removeCallbacks(runnable);
-        // Leaving the screen always brings up the pause dialog, so play waits for a choice on
-        // return.
-        initPauseClick();
+        // Leaving the screen brings up the pause dialog, unless it is already open or the screen
+        // is finishing, so play waits for a choice on return.
+        if(!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -442,6 +444,7 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
 
     // Restart the countdown from the remaining time and resume the slideshow
     private void counterResume() {
+        isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));

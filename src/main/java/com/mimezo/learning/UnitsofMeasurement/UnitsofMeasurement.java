@@ -244,13 +244,15 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
     protected void onStop() {
         super.onStop();
         // Stopping counts as a pause: the timer and slideshow halt, and the pause dialog is shown
-        // for the return.
+        // for the return, unless it is already open or the screen is finishing.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -423,6 +425,7 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // count is kept, so the slideshow picks up at the next name, one second later instead of

@@ -263,7 +263,8 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
         if (countDownTimer != null)
             counterPause();
 
-        initPauseClick();
+        if (!isFinishing() && !isPaused)
+            initPauseClick();
 
     }
 
@@ -442,6 +443,7 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
 
     //Resume Timer
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 

@@ -225,13 +225,15 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
         super.onStop();
         // Stops the timer and the slideshow while hidden. Showing the pause dialog below also sets
         // the paused flag, so onRestart does not resume by itself and the dialog's Resume button
-        // does.
+        // does. It is not shown while finishing, nor again when already open.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
         }
         handler.removeCallbacks(runnable);
-        initPauseClick();
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
     }
 
     @Override
@@ -372,6 +374,7 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         initCountDown(milliLeft);

@@ -390,8 +390,11 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
         if (countDownTimer != null) {
             counterPause();
         }
-        // Shows the pause dialog so the player returns to a paused screen, not a running game.
-        initPauseClick();
+        // Shows the pause dialog so the player returns to a paused screen, not a running game; not
+        // while finishing, nor a second one when it is already open.
+        if (!isFinishing() && !isPaused) {
+            initPauseClick();
+        }
         super.onStop();
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -424,6 +427,7 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
     }
 
     private void counterResume() {
+        isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
         // Counts down again from the value saved at the last tick. For example, a pause at 17.4 s
