@@ -135,6 +135,9 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
             public void onClick(View view) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -368,6 +371,8 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Shows the pause dialog so a returning user lands on it rather than on a running game; not
@@ -400,7 +405,11 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name follows 1 s after resuming, not the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

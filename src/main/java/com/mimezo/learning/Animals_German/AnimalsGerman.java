@@ -112,9 +112,12 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 // The timer only exists from 3 s after creation, so an earlier pause skips
-                // counterPause.
+                // counterPause and removes the pending first name and timer start instead.
                 if (countDownTimer !=null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -391,6 +394,8 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
         // finishing or already open), so it is already showing when the user comes back.
         if (countDownTimer !=null){
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         if (!isFinishing() && !isPaused){
             initPauseClick();
@@ -429,7 +434,11 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null){
+            initCounterHandler.postDelayed(initCounterRunnable,1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes after 1 s instead of 3 s. count is not reset, so the sequence continues from the
         // next name.
         handler.postDelayed(runnable,1000);

@@ -106,6 +106,9 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 if (countDownTimer != null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -206,6 +209,8 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null){
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused){
@@ -372,7 +377,11 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Waits one second after resuming before showing the next name.
         handler.postDelayed(runnable, 1000);
     }

@@ -110,9 +110,13 @@ String AmphibiansActivity;
         pause_button .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The timer only exists 3 seconds after start, so an earlier pause has nothing to
-                // cancel.
+                // The timer only exists 3 seconds after start, so an earlier pause removes the
+                // pending first name and timer start instead.
                 if(countDownTimer!=null)counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -377,6 +381,7 @@ String AmphibiansActivity;
         // it is already showing when the user returns. No second dialog is opened over an open
         // one, and none while the screen is finishing.
         if (countDownTimer != null) counterPause();
+        else initCounterHandler.removeCallbacks(initCounterRunnable);
         if (!isFinishing() && !isPaused) initPauseClick();
 
         super.onStop();
@@ -409,8 +414,13 @@ String AmphibiansActivity;
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        // A cancelled timer is replaced with a new one that runs for the time saved in milliLeft.
-        initCountDown(milliLeft);
+        // A timer that never started is started as at screen start. A cancelled timer is replaced
+        // with a new one that runs for the time saved in milliLeft.
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name comes 1 second after resuming, rather than after the usual 3.
         handler.postDelayed(runnable, 1000);
     }

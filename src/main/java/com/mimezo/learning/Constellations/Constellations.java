@@ -117,6 +117,10 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
             public void onClick(View v) {
                 if(Constellations.this.countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -195,6 +199,8 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
         if(countDownTimer!=null){
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if(!isFinishing() && !isPaused){
@@ -376,7 +382,11 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable,1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         handler.postDelayed(runnable,1000);
     }
 

@@ -130,9 +130,13 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
                 @Override
                 public void onClick(View v) {
                     // The countdown only exists 3000 ms after creation, so pausing before then
-                    // skips counterPause, which would dereference a null timer.
+                    // skips counterPause, which would dereference a null timer, and removes the
+                    // pending first item and countdown start instead.
                     if(countDownTimer != null){
                         counterPause();
+                    } else {
+                        handler.removeCallbacks(runnable);
+                        initCounterHandler.removeCallbacks(initCounterRunnable);
                     }
                     initPauseClick();
                 }
@@ -378,6 +382,8 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
         // finishing or already open), so the user returns to a paused state.
         if(countDownTimer != null)
             counterPause();
+        else
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         if(!isFinishing() && !isPaused)
             initPauseClick();
         super.onStop();
@@ -410,7 +416,11 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if(countDownTimer == null){
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes the list after 1000 ms instead of the usual 3000 ms, so the next item comes
         // sooner than a normal step.
         handler.postDelayed(runnable, 1000);

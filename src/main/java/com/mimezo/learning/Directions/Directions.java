@@ -118,6 +118,9 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
             public void onClick(View view) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -236,6 +239,8 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
             // Also removes the pending word-cycle tick. A second cancel on the same timer has no
             // further effect.
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen shows the pause dialog and sets the paused flag, so returning lands
@@ -392,7 +397,11 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next word appears 1000 ms after resuming rather than a full 3000 ms interval. count
         // is kept, so the cycle continues where it stopped.
         handler.postDelayed(runnable, 1000);

@@ -129,9 +129,14 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View v) {
                 // countDownTimer stays null for the first 3 s, until initCounterRunnable fires.
-                // The guard keeps counterPause from dereferencing null.
+                // The guard keeps counterPause from dereferencing null; the pending first slide
+                // and timer start are removed instead.
                 if (countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -223,6 +228,8 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen opens the pause dialog and sets the paused flag, unless finishing or
@@ -368,7 +375,11 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1 * 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // After a resume the next slide comes after 1 s instead of the usual 3 s.
         handler.postDelayed(runnable, 1 * 1000);
     }

@@ -158,6 +158,10 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
             public void onClick(View view) {
                 if (countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -278,6 +282,8 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen lands the player on the pause dialog when they come back. An open
@@ -435,7 +441,11 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Uses a 1 s delay rather than 3 s, so the slideshow continues soon after the dialog
         // closes.
         handler.postDelayed(runnable, 1000);

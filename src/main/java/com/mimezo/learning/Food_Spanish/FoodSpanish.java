@@ -116,6 +116,10 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
             @Override
             public void onClick(View view) {
                 if (countDownTimer != null) counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -134,8 +138,8 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
             @Override
             public void run() {
                 // The runnable reschedules itself every 2500 ms before doing any work, so it keeps
-                // running (and count keeps climbing) after the list is done. Only counterPause,
-                // onStop and onBackPressed remove it.
+                // running (and count keeps climbing) after the list is done. Only counterPause, the
+                // pause button, onStop and onBackPressed remove it.
                 handler.postDelayed(runnable,2500);
                 if (count < endangeredSpecies.length) {
                     textView.setVisibility(View.VISIBLE);
@@ -354,6 +358,7 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
         // Leaving the screen pauses the game and shows the pause dialog, so the player returns to
         // it. No dialog while finishing, nor a second one if it is already open.
         if (countDownTimer != null) counterPause();
+        else initCounterHandler.removeCallbacks(initCounterRunnable);
         if (!isFinishing() && !isPaused) initPauseClick();
         super.onStop();
         if (countDownTimer != null) countDownTimer.cancel();
@@ -387,7 +392,11 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Continues from the current count, so the sequence picks up at the next word rather than
         // starting over.
         handler.postDelayed(runnable, 1000);

@@ -113,10 +113,13 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // During the first 3000 ms the timer does not exist yet, so only the dialog is
-                // shown.
+                // During the first 3000 ms the timer does not exist yet, so the pending first
+                // name and timer start are removed instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -229,6 +232,8 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -382,7 +387,11 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Uses a 1000 ms delay rather than 3000 ms, so the next name follows soon after resuming.
         handler.postDelayed(runnable, 1000);
     }

@@ -125,6 +125,9 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
                 // No timer exists during the first 4300 ms, before initCounterRunnable has run.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
 
                 initPauseClick();
@@ -206,6 +209,8 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // On returning, the user sees the pause dialog rather than a slideshow running in the
@@ -392,7 +397,11 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes after 1 s instead of a full 4300 ms slot; the next name is whatever count now
         // holds.
         handler.postDelayed(runnable,1000);

@@ -146,6 +146,10 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
             public void onClick(View v) {
                 if (countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -427,6 +431,8 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
         // it is already up or the screen is finishing.
         if (countDownTimer != null)
             counterPause();
+        else
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         if (!isFinishing() && !isPaused)
             initPauseClick();
         super.onStop();
@@ -462,9 +468,14 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        // A new timer is built from the last saved remaining time, because a CountDownTimer cannot
-        // be restarted after cancel.
-        initCountDown(milliLeft);
+        // A timer that never started is started as at screen start. Otherwise a new timer is built
+        // from the last saved remaining time, because a CountDownTimer cannot be restarted after
+        // cancel.
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
 
         // The next slide comes after 1000 ms rather than the usual 3000 ms.
         handler.postDelayed(runnable, 1000);

@@ -152,6 +152,9 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
                 // counterPause cancels it without a null check.
                 if(countDownTimer!=null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -274,6 +277,8 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
         if (null != countDownTimer) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // The pause dialog also appears when the screen stops, and it marks the game paused, so
@@ -464,9 +469,14 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
         Log.i("min", Long.toString(min));
 
         Log.i("Sec", Long.toString(sec));
-        // milliLeft holds the value from the last onTick, so the countdown continues from where it
-        // was cancelled, to within one second.
-        initCountDown(milliLeft);
+        // A countdown that never started is started as at screen start. Otherwise milliLeft holds
+        // the value from the last onTick, so the countdown continues from where it was cancelled,
+        // to within one second.
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes after 1000 ms rather than a full 3000 ms tick. The next entry is picked up from
         // count as it stands.
         handler.postDelayed(runnable,1000);

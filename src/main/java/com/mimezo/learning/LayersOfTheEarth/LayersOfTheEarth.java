@@ -130,11 +130,16 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
             public void onClick(View view) {
 
                 // The timer is created only 3,000 ms after onCreate. Pausing before then skips
-                // counterPause, so the slide steps keep running behind the dialog.
+                // counterPause, so the pending first step and timer start are removed instead.
                 if (countDownTimer != null)
                 {
                     counterPause();
 
+                }
+                else
+                {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
 
                 initPauseClick();
@@ -251,6 +256,8 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
 
         // This removes only the repeating step. A one-off picture swap or move to the game that is
@@ -436,7 +443,11 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
         Log.i("Sec", Long.toString(sec));
 
 
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // count is kept, so the next entry follows after 1,000 ms instead of a full 3,000 ms step.
         handler.postDelayed(runnable, 1000);
     }

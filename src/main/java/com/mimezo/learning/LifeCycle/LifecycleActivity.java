@@ -155,6 +155,9 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
                 // calls cancel() on it without a null check, so it must not run before then.
                 if (countDownTimer != null) {
                    counterPause();
+                } else {
+                   handler.removeCallbacks(runnable);
+                   initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                initPauseClick();
 
@@ -357,6 +360,8 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
         if (countDownTimer != null) {
            countDownTimer.cancel();
            counterPause();
+        } else {
+           initCounterHandler.removeCallbacks(initCounterRunnable);
         }
        handler.removeCallbacks(runnable);
        if (!isFinishing() && !isPaused) {
@@ -526,7 +531,11 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-       initCountDown(milliLeft);
+       if (countDownTimer == null) {
+           initCounterHandler.postDelayed(initCounterRunnable, 1000);
+       } else {
+           initCountDown(milliLeft);
+       }
        // After a resume the next caption comes after 1000 ms instead of a full 3000 ms slot.
        handler.postDelayed(runnable, 1000);
     }

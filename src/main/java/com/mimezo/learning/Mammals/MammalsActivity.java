@@ -114,8 +114,12 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (countDownTimer != null)
+                if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
 
                 initPauseClick();
 
@@ -200,6 +204,8 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Stops the name loop while the screen is hidden. Image and hand-over runnables already
         // queued still run.
@@ -410,7 +416,11 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Waits one second after resume before the next name.
         handler.postDelayed(runnable, 1000);
     }

@@ -122,6 +122,9 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -411,6 +414,8 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
         // dialog. None is opened while finishing or when one is already open.
         if (countDownTimer != null) {
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         if (!isFinishing() && !isPaused) {
             initPauseClick();
@@ -454,7 +459,11 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // After resume, the next word comes after 1 s, not the usual 3 s.
         handler.postDelayed(runnable, 1000);
 

@@ -128,6 +128,9 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
                 // still opens before then.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -277,6 +280,8 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // The dialog raises the paused flag, or the one already open has raised it. onRestart then
@@ -448,8 +453,12 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
         Log.i("min", min_new);
         Log.i("Sec", seconds);
         // milliLeft is only refreshed once per second, so the resumed countdown can include up to
-        // about 1 s that had already run.
-        initCountDown(milliLeft);
+        // about 1 s that had already run. A timer that never started starts in full instead.
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name appears 1 s after resuming rather than after the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

@@ -80,9 +80,13 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 // The countdown is only created 3 s after start, and counterPause calls cancel on
-                // it, so pausing earlier skips that call.
+                // it, so pausing earlier skips that call and removes the pending first slide and
+                // countdown start instead.
                 if(countDownTimer !=null){
                 counterPause();
+                } else {
+                handler.removeCallbacks(runnable);
+                initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -210,6 +214,8 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Only the repeating slide runnable is removed here. The pause dialog is then shown
         // (unless finishing or already open), so returning to the screen lands on it.
@@ -376,7 +382,11 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The slideshow picks up after 1000 ms rather than the usual 3000 ms.
         handler.postDelayed(runnable, 1000);
     }

@@ -98,10 +98,13 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Before the countdown exists, only the dialog is shown and the slideshow keeps
-                // running.
+                // Before the countdown exists, the pending first slide and countdown start are
+                // removed instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -204,6 +207,8 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Unless the screen is finishing or the dialog is already open, stopping leaves the pause
@@ -363,7 +368,11 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next slide comes 1000 ms after resuming instead of 3000 ms. After that the runnable
         // returns to its own 3000 ms cadence.
         handler.postDelayed(runnable, 1000);

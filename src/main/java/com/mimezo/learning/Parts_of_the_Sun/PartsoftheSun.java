@@ -107,9 +107,12 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 // The timer is only created 3 s after start, and counterPause would dereference
-                // it.
+                // it. Before then the pending first name and timer start are removed instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
 
                 initPauseClick();
@@ -193,6 +196,8 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
 
             // Stop the timer
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Stopping the process if app close
         handler.removeCallbacks(runnable);
@@ -397,7 +402,11 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Names resume after 1 s rather than the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

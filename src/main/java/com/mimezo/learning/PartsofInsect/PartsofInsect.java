@@ -119,6 +119,10 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
                 // here. Calling counterPause without it would throw.
                 if (countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -220,6 +224,8 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
 
         handler.removeCallbacks(runnable);
@@ -371,7 +377,11 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Each run of the runnable advances count. Posting after 1 s instead of 3 s brings up the
         // next item sooner after resuming.
         handler.postDelayed(runnable, 1000);

@@ -114,9 +114,13 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 // The timer is only created 3 s after start-up, so a pause before then skips
-                // counterPause, which would fail on a null timer.
+                // counterPause, which would fail on a null timer, and removes the pending first
+                // slide and timer start instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -227,6 +231,10 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
         {
             countDownTimer.cancel();
             counterPause();
+        }
+        else
+        {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if(!isFinishing() && !isPaused)
@@ -393,7 +401,11 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
         isPaused=false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable,1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Posting after 1000 ms rather than 3000 brings the next slide sooner. count is kept, so
         // the show goes on with the next entry.
         handler.postDelayed(runnable,1000);

@@ -141,6 +141,9 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
             public void onClick(View v) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -249,6 +252,8 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -404,7 +409,11 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
         Log.i("Sec", Long.toString(sec));
         // count is unchanged, so the next entry follows. It comes after 1 s instead of the usual 3
         // s.
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         handler.postDelayed(runnable, 1000);
     }
 

@@ -119,6 +119,9 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
                 // it.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -235,6 +238,8 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -404,7 +409,11 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes after 1000 ms, so the next item comes sooner than the usual 3000 ms spacing.
         handler.postDelayed(runnable, 1000);
     }

@@ -127,10 +127,13 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
 
-                // The timer is only created 3 s after start, so a pause before then just shows the
-                // dialog.
+                // The timer is only created 3 s after start, so a pause before then removes the
+                // pending first name and timer start before showing the dialog.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -256,6 +259,8 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
             countDownTimer.cancel();
             counterPause();
 
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // handler is always set by onCreate, so no null check is needed here.
         handler.removeCallbacks(runnable);
@@ -426,7 +431,11 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // After a resume the next step comes after 1 s rather than 3 s. count was already
         // advanced, so the next name is shown, not the one that was interrupted.
         handler.postDelayed(runnable, 1000);

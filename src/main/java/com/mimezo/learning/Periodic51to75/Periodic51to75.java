@@ -131,6 +131,9 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
                 //Count Down and Pause
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -344,6 +347,8 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -505,7 +510,11 @@ public class Periodic51to75 extends AppCompatActivity implements TextToSpeech.On
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 2500);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next entry comes 2500 ms after resume, not after the usual 4500 ms.
         handler.postDelayed(runnable, 2500);
     }

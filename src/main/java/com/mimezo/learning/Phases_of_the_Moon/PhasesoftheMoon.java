@@ -130,6 +130,9 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
             public void onClick(View view) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -210,6 +213,8 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
             // Stops the name loop as well, then opens the pause dialog so the game is paused when
             // the user returns.
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
 
         handler.removeCallbacks(runnable);
@@ -403,7 +408,11 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if(countDownTimer == null){
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name appears 1 s after resuming instead of the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

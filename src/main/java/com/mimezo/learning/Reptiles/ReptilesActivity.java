@@ -115,6 +115,9 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
             public void onClick(View v) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -221,6 +224,8 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -378,7 +383,11 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Picks up the name sequence 1 s after resume, from the same count where it stopped.
         handler.postDelayed(runnable, 1000);
     }

@@ -138,10 +138,13 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
             @Override
             public void onClick(View v) {
 
-                // Before the countdown exists, only the dialog is shown, since counterPause would
-                // dereference a null timer.
+                // Before the countdown exists, counterPause would dereference a null timer, so the
+                // pending first name and countdown start are removed instead.
                 if (countDownTimer != null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -247,6 +250,8 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
         handler.removeCallbacks(runnable);
         if (countDownTimer!= null){
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // This sets the paused flag (already set if the dialog is open), so onRestart's branch is
         // skipped and resuming waits for the dialog's Resume or Restart. No dialog while finishing.
@@ -408,7 +413,11 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name comes 1000 ms after resuming instead of the usual 3000 ms.
         handler.postDelayed(runnable, 1000);
     }

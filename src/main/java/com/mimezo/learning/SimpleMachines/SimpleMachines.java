@@ -134,9 +134,13 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View view) {
                 // The timer is only created after 3 s. counterPause dereferences it, so a pause
-                // before then skips straight to the dialog.
-                if (countDownTimer != null)
+                // before then removes the pending first step and timer start instead.
+                if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
 
             }
@@ -246,6 +250,8 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
             // The timer may still be null before 3 s, so the slideshow runnable is removed
             // separately below.
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // The pause dialog is shown on stop, so the player chooses how to continue on return; not
@@ -397,7 +403,11 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The slideshow resumes after 1 s instead of a full 3 s slot.
         handler.postDelayed(runnable, 1000);
     }

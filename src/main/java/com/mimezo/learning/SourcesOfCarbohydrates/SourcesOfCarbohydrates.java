@@ -126,6 +126,9 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
             public void onClick(View v) {
                 if(countDownTimer!=null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -241,6 +244,8 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
         if(countDownTimer!=null){
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if(!isFinishing() && !isPaused){
@@ -403,7 +408,11 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Slides resume after 1000 ms rather than 3000 ms, so the next slide arrives sooner than
         // usual after a pause.
         handler.postDelayed(runnable,1000);

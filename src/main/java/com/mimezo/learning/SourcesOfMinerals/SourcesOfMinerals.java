@@ -141,6 +141,9 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
                 // skips cancelling it.
                 if(countDownTimer != null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -261,6 +264,8 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
             countDownTimer.cancel();
 
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Stops the slideshow while hidden; the pause dialog is then shown so a returning user
         // lands on it, unless the screen is finishing or the dialog is already open.
@@ -441,7 +446,11 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Waits 1 s before the next slide after a resume.
         handler.postDelayed(runnable, 1000);
     }

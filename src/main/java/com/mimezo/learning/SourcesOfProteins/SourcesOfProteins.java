@@ -111,6 +111,10 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
             public void onClick(View v) {
                 if(countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -211,6 +215,8 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
         if(countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Stops the slideshow while the screen is hidden; the pause dialog opened next is what the
         // user sees when coming back. It is not opened while finishing or when already open.
@@ -376,7 +382,11 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable,1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // count is not reset, so the slideshow goes on with the next name 1 s after resuming.
         handler.postDelayed(runnable,1000);
     }

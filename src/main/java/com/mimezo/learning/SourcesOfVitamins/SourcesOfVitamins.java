@@ -115,6 +115,9 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
             public void onClick(View v) {
                 if(countDownTimer!=null){
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -219,6 +222,8 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
         if(countDownTimer!=null){
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // This sets the pause flag (already set if the dialog is open), so onRestart does not
@@ -368,7 +373,11 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // After a resume the next slide comes in 1000 ms instead of the usual 3500 ms.
         handler.postDelayed(runnable, 1000);
     }

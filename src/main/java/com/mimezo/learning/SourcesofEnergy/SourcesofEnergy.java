@@ -140,12 +140,15 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
         scoreCounter.setTypeface(typeface);
         score.setTypeface(typeface);
         // The countdown only exists once the 3000 ms start delay has passed, so a pause tapped
-        // earlier must skip counterPause.
+        // earlier must skip counterPause and remove the pending first name and timer start.
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
 
                 initPauseClick();
@@ -265,6 +268,8 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
             // while the screen is hidden.
             counterPause();
 
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Leaving the screen shows the pause dialog and sets the paused flag that onRestart
@@ -436,7 +441,11 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resuming uses a 1000 ms delay instead of 3000 ms, so the next name comes up sooner after
         // the dialog closes.
         handler.postDelayed(runnable, 1000);

@@ -116,8 +116,12 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 // countDownTimer stays null for the first 3000 ms, and counterPause would fail
                 // calling cancel on it.
-                if (countDownTimer != null)
+                if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -231,6 +235,8 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
             // Clears the step callback as well, so names and speech stop while the screen is
             // hidden. The pause dialog is then waiting on return.
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -392,7 +398,11 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Restarts the name cycle after 1000 ms rather than waiting a full 3000 ms step.
         handler.postDelayed(runnable, 1000);
     }

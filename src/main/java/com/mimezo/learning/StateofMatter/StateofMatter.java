@@ -114,9 +114,13 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 // The timer is only created 3000 ms after onCreate. Pausing before then must skip
-                // counterPause, which dereferences it.
+                // counterPause, which dereferences it, and remove the pending first step and timer
+                // start instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -214,6 +218,8 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Only the main loop is removed. A pending image swap or hand-off posted separately can
         // still run.
@@ -361,7 +367,11 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, DISPLAY_LENGTH * 10);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Resumes the slides after 1000 ms, sooner than the normal 3000 ms step.
         handler.postDelayed(runnable, DISPLAY_LENGTH * 10);
     }

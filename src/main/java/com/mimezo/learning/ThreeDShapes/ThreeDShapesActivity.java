@@ -113,6 +113,9 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -220,6 +223,8 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Removes only the repeating tick. Image swaps and the launch that are already posted
         // still run.
@@ -378,7 +383,11 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
         isPaused = false;
         Log.i("min",Long.toString(min));
         Log.i("Sec",Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next name comes after 1000 ms instead of the usual 3000 ms. After that the 3000 ms
         // cadence resumes.
         handler.postDelayed(runnable, 1000);

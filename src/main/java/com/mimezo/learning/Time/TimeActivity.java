@@ -105,6 +105,10 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 // counterPause dereferences it.
                 if(countDownTimer!=null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
                 initPauseClick();
             }
         });
@@ -218,6 +222,8 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         // Stopping the activity opens the pause dialog and sets the paused flag, unless it is
@@ -367,7 +373,11 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // count is not reset, so the list continues from the item it stopped at, 1000 ms after
         // Resume instead of the usual 3000 ms.
         handler.postDelayed(runnable, 1000);

@@ -103,6 +103,9 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
                 // it.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -210,8 +213,11 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
-        // Only the main loop is removed here; onRestart or Resume posts it again.
+        // The main loop is removed here, and above a timer start still pending; onRestart or
+        // Resume posts them again.
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
             initPauseClick();
@@ -360,7 +366,11 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // count is unchanged, so the sequence picks up at the next label after a 1 s gap.
         handler.postDelayed(runnable,1000);
     }

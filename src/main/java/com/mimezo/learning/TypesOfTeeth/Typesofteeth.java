@@ -102,9 +102,12 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View view) {
                 // The timer is only created 3 seconds after start, so a pause before then skips
-                // counterPause.
+                // counterPause and removes the pending first name and timer start instead.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -203,6 +206,8 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // This stops the name sequence. Already queued 1.5-second image swaps can still run.
         handler.removeCallbacks(this.runnable);
@@ -362,15 +367,20 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
 
 
     /**
-     * This resumes from milliLeft, which only onTick updates. A resume before the first tick
-     * starts a full 30 seconds. The next name comes after 1 second rather than 3.
+     * This resumes from milliLeft, which only onTick updates. A resume before the timer exists
+     * starts it in full, 30 seconds, after 1 second. The next name comes after 1 second rather
+     * than 3.
      */
     private void counterResume() {
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         handler.postDelayed((this.runnable), 1000);
 
     }

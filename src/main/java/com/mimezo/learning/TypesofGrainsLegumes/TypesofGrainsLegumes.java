@@ -171,8 +171,8 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
         scoreCounter.setTypeface(typeface);
         score.setTypeface(typeface);
 
-        // The timer is null for the first 3 s, before initCountDown has run, so only the dialog is
-        // shown then.
+        // The timer is null for the first 3 s, before initCountDown has run, so the pending first
+        // entry and timer start are removed instead.
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,6 +180,9 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
                 //pause the counter while the dialog box open up
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
 
                 //show the pause dailog box
@@ -301,6 +304,8 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
 
         // Only the repeating list runnable is removed here; posts already queued as their own
@@ -485,7 +490,11 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
         Log.i("Sec", Long.toString(sec));
 
         //counter resume
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The list resumes 1 s after the dialog closes rather than a full 3 s, with count still at
         // the next entry to show.
         handler.postDelayed(runnable, 1000);

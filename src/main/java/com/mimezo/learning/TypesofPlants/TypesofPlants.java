@@ -144,9 +144,12 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 // The timer is null during the first 3 s, and counterPause dereferences it, so
-                // only the dialog is shown then.
+                // the pending first slide and timer start are removed instead.
                 if(countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -263,6 +266,8 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
             // Cancelling stops the ticks, so milliLeft keeps the last remaining time.
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
 
         //Stopping the slideshow callbacks
@@ -442,14 +447,19 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
         handler.removeCallbacks(runnable);
     }
 
-    // Restart the countdown from the remaining time and resume the slideshow
+    // Restart the countdown from the remaining time (or start it, if it never ran) and resume the
+    // slideshow
     private void counterResume() {
         isPaused = false;
 
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The slideshow restarts after 1 s instead of the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

@@ -130,6 +130,9 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
                 // counterPause, which cancels the timer without a null check.
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -248,6 +251,8 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -430,7 +435,11 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
         Log.i("Sec", Long.toString(sec));
         // count is kept, so the slideshow picks up at the next name, one second later instead of
         // three.
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         handler.postDelayed(runnable, 1000);
     }
 

@@ -137,10 +137,14 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
         pause_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For the first 3 s the timer is still null, so nothing is cancelled and only the
-                // pause dialog appears.
+                // For the first 3 s the timer is still null, so the pending first name and
+                // countdown start are removed instead.
                 if (countDownTimer != null)
                     counterPause();
+                else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
+                }
 
                 initPauseClick();
             }
@@ -262,6 +266,8 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
 
         if (countDownTimer != null)
             counterPause();
+        else
+            initCounterHandler.removeCallbacks(initCounterRunnable);
 
         if (!isFinishing() && !isPaused)
             initPauseClick();
@@ -447,7 +453,11 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
 
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // After resuming, the next name comes after 1000 ms instead of the usual 3000 ms.
         handler.postDelayed(runnable, 1000);
     }

@@ -126,6 +126,9 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
             public void onClick(View view) {
                 if (countDownTimer != null) {
                     counterPause();
+                } else {
+                    handler.removeCallbacks(runnable);
+                    initCounterHandler.removeCallbacks(initCounterRunnable);
                 }
                 initPauseClick();
             }
@@ -229,6 +232,8 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
         if (countDownTimer != null) {
             countDownTimer.cancel();
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         handler.removeCallbacks(runnable);
         if (!isFinishing() && !isPaused) {
@@ -377,7 +382,11 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        initCountDown(milliLeft);
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // Slides come back after 1 s, not the usual 3 s.
         handler.postDelayed(runnable, 1000);
     }

@@ -147,6 +147,9 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
                 public void onClick(View v) {
                     if (countDownTimer != null) {
                         counterPause();
+                    } else {
+                        handler.removeCallbacks(runnable);
+                        initCounterHandler.removeCallbacks(initCounterRunnable);
                     }
                     initPauseClick();
                 }
@@ -389,6 +392,8 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
     protected void onStop() {
         if (countDownTimer != null) {
             counterPause();
+        } else {
+            initCounterHandler.removeCallbacks(initCounterRunnable);
         }
         // Shows the pause dialog so the player returns to a paused screen, not a running game; not
         // while finishing, nor a second one when it is already open.
@@ -430,9 +435,14 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
         isPaused = false;
         Log.i("min", Long.toString(min));
         Log.i("Sec", Long.toString(sec));
-        // Counts down again from the value saved at the last tick. For example, a pause at 17.4 s
-        // left after a tick at 17999 ms resumes from 17999 ms.
-        initCountDown(milliLeft);
+        // Counts down again from the value saved at the last tick, or starts the full countdown
+        // if it never started. For example, a pause at 17.4 s left after a tick at 17999 ms
+        // resumes from 17999 ms.
+        if (countDownTimer == null) {
+            initCounterHandler.postDelayed(initCounterRunnable, 1000);
+        } else {
+            initCountDown(milliLeft);
+        }
         // The next slide comes 1000 ms after resuming, not the usual 3000 ms.
         handler.postDelayed(runnable, 1000);
     }
