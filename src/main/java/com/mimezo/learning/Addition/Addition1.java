@@ -607,6 +607,7 @@ public class Addition1 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
 
             }

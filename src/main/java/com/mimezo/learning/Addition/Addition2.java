@@ -552,6 +552,7 @@ public class Addition2 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -683,6 +683,7 @@ public class Addition3 extends AppCompatActivity implements TextToSpeech.OnInitL
                 alert.dismiss();
                 // This closes the pause dialog without calling counterResume, so the timer and
                 // steps stay halted after the help dialog is closed.
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -560,6 +560,7 @@ public class Addition4 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -613,6 +613,7 @@ public class Addition5 extends AppCompatActivity implements TextToSpeech.OnInitL
                 // Help replaces the pause dialog. Closing the help dialog with Ok does not call
                 // counterResume, so the timer and sequence stay stopped.
                 alert.dismiss();
+                isPaused=false;
                 showHowToPlay();
             }
         });

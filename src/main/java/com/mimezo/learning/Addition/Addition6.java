@@ -579,6 +579,7 @@ public class Addition6 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

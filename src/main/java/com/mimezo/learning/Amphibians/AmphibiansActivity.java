@@ -342,6 +342,7 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

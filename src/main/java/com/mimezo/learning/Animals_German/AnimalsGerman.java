@@ -368,6 +368,7 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

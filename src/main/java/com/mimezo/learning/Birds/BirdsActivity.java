@@ -339,6 +339,7 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

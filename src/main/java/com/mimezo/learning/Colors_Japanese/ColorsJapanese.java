@@ -353,6 +353,7 @@ String AmphibiansActivity;
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -348,6 +348,7 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -351,6 +351,7 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -369,6 +369,7 @@ public class Counting1to10 extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

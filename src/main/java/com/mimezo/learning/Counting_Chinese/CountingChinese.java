@@ -356,6 +356,7 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

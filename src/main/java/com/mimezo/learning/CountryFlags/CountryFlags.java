@@ -370,6 +370,7 @@ public class CountryFlags extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

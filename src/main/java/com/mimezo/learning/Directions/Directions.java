@@ -362,6 +362,7 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -670,6 +670,7 @@ public class Division2 extends AppCompatActivity implements TextToSpeech.OnInitL
                 alert.dismiss();
                 // The pause dialog is dismissed without resuming, so the timer and lesson stay
                 // stopped after Ok.
+                isPaused = false;
                 showHowToPlay();
             }
         });

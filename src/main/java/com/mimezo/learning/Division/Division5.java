@@ -589,6 +589,7 @@ public class Division5 extends AppCompatActivity implements TextToSpeech.OnInitL
                     alert.dismiss();
                     // Closes the pause dialog without resuming, so the timer and steps stay
                     // stopped after OK.
+                    isPaused = false;
                     showHowToPlay();
                 }
             });

@@ -576,6 +576,7 @@ public class Division7 extends AppCompatActivity implements TextToSpeech.OnInitL
                 alert.dismiss();
                 // The pause dialog closes here. The How to Play dialog's Ok only dismisses it, and
                 // the timer and slideshow stay paused.
+                isPaused = false;
                 showHowToPlay();
             }
         });

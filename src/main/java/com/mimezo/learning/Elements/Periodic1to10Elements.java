@@ -344,6 +344,7 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -386,6 +386,7 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

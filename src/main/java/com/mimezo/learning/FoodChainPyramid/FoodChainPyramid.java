@@ -406,6 +406,7 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -331,6 +331,7 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -360,6 +360,7 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

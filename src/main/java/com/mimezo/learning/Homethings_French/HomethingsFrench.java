@@ -402,6 +402,7 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

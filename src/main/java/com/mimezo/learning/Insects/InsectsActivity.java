@@ -430,6 +430,7 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -407,6 +407,7 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
             public void onClick(View view) {
 
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

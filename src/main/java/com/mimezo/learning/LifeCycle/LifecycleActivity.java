@@ -497,6 +497,7 @@ public class LifecycleActivity extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick(View v) {
                alert.dismiss();
+               isPaused = false;
                showHowToPlay();
             }
         });

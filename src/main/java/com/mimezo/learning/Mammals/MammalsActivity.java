@@ -382,6 +382,7 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

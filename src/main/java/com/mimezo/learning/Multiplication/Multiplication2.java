@@ -559,6 +559,7 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v){
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -625,6 +625,7 @@ public class Multiplication3 extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
 
             }

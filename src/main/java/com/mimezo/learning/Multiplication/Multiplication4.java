@@ -565,6 +565,7 @@ public class Multiplication4 extends AppCompatActivity implements TextToSpeech.O
                 public void onClick (View v){
 
                     alert.dismiss();
+                    isPaused = false;
                     showHowToPlay();
                 }
             });

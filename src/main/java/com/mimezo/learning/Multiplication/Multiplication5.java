@@ -574,6 +574,7 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
 
 

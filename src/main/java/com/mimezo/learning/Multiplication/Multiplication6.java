@@ -663,6 +663,7 @@ public class Multiplication6 extends AppCompatActivity implements TextToSpeech.O
             public void onClick(View view) {
 
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
 
             }

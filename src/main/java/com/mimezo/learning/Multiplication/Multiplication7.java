@@ -581,6 +581,7 @@ public class Multiplication7 extends AppCompatActivity implements TextToSpeech.O
             public void onClick(View v) {
                 alert.dismiss();
                 // The pause dialog is dismissed first; the help dialog's Ok closes only itself.
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -381,6 +381,7 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

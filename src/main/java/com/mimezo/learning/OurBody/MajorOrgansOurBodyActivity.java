@@ -419,6 +419,7 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -352,6 +352,7 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -333,6 +333,7 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

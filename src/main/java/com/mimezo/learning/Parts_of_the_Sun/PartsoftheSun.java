@@ -366,6 +366,7 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
             public void onClick(View v) {
                 // Jump to how to play
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

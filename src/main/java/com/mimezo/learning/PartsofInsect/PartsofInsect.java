@@ -344,6 +344,7 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

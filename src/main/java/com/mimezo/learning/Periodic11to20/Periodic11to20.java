@@ -365,6 +365,7 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused=false;
                 showHowToPlay();
             }
         });

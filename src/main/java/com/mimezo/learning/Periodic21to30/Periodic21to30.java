@@ -370,6 +370,7 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

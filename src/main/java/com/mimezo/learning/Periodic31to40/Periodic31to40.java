@@ -375,6 +375,7 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

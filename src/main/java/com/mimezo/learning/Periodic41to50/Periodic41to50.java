@@ -394,6 +394,7 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -370,6 +370,7 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -348,6 +348,7 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

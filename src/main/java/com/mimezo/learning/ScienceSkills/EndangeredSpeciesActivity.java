@@ -379,6 +379,7 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

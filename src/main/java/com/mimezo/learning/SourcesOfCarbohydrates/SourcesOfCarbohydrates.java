@@ -374,6 +374,7 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -410,6 +410,7 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -347,6 +347,7 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick( View v ) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -343,6 +343,7 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -369,6 +369,7 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -377,6 +377,7 @@ public class Sports extends AppCompatActivity implements TextToSpeech.OnInitList
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -647,6 +647,7 @@ public class Subtraction1 extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -590,6 +590,7 @@ public class Subtraction2 extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -670,6 +670,7 @@ public class Subtraction3 extends AppCompatActivity implements TextToSpeech.OnIn
             public void onClick(View v) {
 
                 menuDialog.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -597,6 +597,7 @@ public class Subtraction4 extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

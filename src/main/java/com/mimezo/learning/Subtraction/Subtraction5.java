@@ -612,6 +612,7 @@ public class Subtraction5 extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

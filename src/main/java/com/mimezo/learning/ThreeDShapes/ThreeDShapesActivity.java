@@ -348,6 +348,7 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -346,6 +346,7 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         howToPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -332,6 +332,7 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -332,6 +332,7 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -447,6 +447,7 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

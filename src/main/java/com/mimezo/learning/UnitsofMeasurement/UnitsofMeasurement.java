@@ -399,6 +399,7 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View view) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

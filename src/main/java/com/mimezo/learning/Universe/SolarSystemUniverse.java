@@ -417,6 +417,7 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

@@ -352,6 +352,7 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });

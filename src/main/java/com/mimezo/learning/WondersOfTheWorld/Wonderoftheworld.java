@@ -366,6 +366,7 @@ public class Wonderoftheworld extends AppCompatActivity implements TextToSpeech.
             @Override
             public void onClick(View v) {
                 alert.dismiss();
+                isPaused = false;
                 showHowToPlay();
             }
         });
