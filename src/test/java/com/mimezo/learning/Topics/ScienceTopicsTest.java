@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -76,6 +77,32 @@ public class ScienceTopicsTest {
         assertEquals("Try Again!", ((TextView) result.findViewById(R.id.tryagin)).getText().toString());
         assertEquals("Try Again!", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         assertEquals(0, new ScoreManager(play).getScienceSkillScore());
+    }
+
+    @Test
+    public void pauseBeforeTheFirstNameHoldsTheLessonUntilResume() {
+        Activity lesson = shown(Robolectric.buildActivity(EndangeredSpeciesActivity.class).setup().get());
+        idleFor(1000);
+        lesson.findViewById(R.id.pause).performClick();
+        idleFor(5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.resume).performClick();
+        idleFor(4000);
+        assertEquals("Albatross", ((TextView) lesson.findViewById(R.id.endangeredSpeciesName)).getText().toString());
+        assertEquals("0 : 45", ((TextView) lesson.findViewById(R.id.time_counter)).getText().toString());
+    }
+
+    @Test
+    public void stoppingAPausedOrFinishingLessonShowsNoFurtherPauseDialog() {
+        ActivityController<EndangeredSpeciesActivity> lesson = Robolectric.buildActivity(EndangeredSpeciesActivity.class).setup();
+        idleFor(4000);
+        lesson.get().findViewById(R.id.pause).performClick();
+        lesson.pause().stop().restart().start().resume();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.resume).performClick();
+        lesson.get().onBackPressed();
+        lesson.pause().stop();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     private static void win(Activity play) {
