@@ -529,9 +529,15 @@ public class Addition1 extends AppCompatActivity implements TextToSpeech.OnInitL
 
             @Override
             public void onFinish() {
-                // The timer ends at 33 s, so "Over!" appears shortly before the last step moves on
-                // to PlayAddition1.
-                timeCounter.setText("Over!");
+                // The timer ends at 33 s. "Over!" is posted with the same delay as the tick labels
+                // above, so none of them lands after it, shortly before the last step moves on to
+                // PlayAddition1.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
 
             }
         }.start();

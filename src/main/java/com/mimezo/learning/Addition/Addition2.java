@@ -487,7 +487,13 @@ public class Addition2 extends AppCompatActivity implements TextToSpeech.OnInitL
             public void onFinish() {
                 // The end of the timer only changes the label. The lesson sequence finishes on its
                 // own 3 s schedule.
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
             }
         }.start();
     }

@@ -605,7 +605,13 @@ public class Addition3 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onFinish() {
                // Only the label changes when time runs out; the lesson steps carry on.
-               timeCounter.setText("Over!");
+               // Posted with the same delay as the tick labels above, so none of them lands after it.
+               timeCounter.postDelayed(new Runnable() {
+                   @Override
+                   public void run() {
+                       timeCounter.setText("Over!");
+                   }
+               }, 3000);
             }
         }.start();
     }

@@ -282,7 +282,13 @@ public class Counting11to20 extends AppCompatActivity implements TextToSpeech.On
 
             @Override
             public void onFinish() {
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
             }
         }.start();
     }

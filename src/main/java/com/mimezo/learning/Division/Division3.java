@@ -479,7 +479,13 @@ public class Division3 extends AppCompatActivity implements TextToSpeech.OnInitL
             @Override
             public void onFinish() {
                 // Time Over
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 4000);
             }
         }.start();
 

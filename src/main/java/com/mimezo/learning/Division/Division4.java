@@ -624,7 +624,13 @@ public class Division4 extends AppCompatActivity implements TextToSpeech.OnInitL
             }
 
             public void onFinish() {
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 4000);
             }
         }.start();
     }

@@ -312,7 +312,13 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
             }
 
             public void onFinish() {
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
             }
         }.start();
     }

@@ -317,7 +317,13 @@ public class Landforms extends AppCompatActivity implements TextToSpeech.OnInitL
                 }, 3000);
             }
             public void onFinish() {
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
             }
         }.start();
     }

@@ -489,7 +489,13 @@ public class Multiplication2 extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onFinish() {
                 // Set immediately when the timer ends, unlike the tick updates.
-                timeCounter.setText( "Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText( "Over!");
+                    }
+                }, 4000);
             }
         }.start();
     }

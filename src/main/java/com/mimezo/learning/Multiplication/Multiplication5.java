@@ -496,7 +496,13 @@ public class Multiplication5 extends AppCompatActivity implements TextToSpeech.O
 
             public void onFinish() {
 
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 4000);
 
 
             }

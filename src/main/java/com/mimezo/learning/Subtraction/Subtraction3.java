@@ -583,7 +583,13 @@ public class Subtraction3 extends AppCompatActivity implements TextToSpeech.OnIn
 
             public void onFinish() {
 
-                timeCounter.setText("Over!");
+                // Posted with the same delay as the tick labels above, so none of them lands after it.
+                timeCounter.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timeCounter.setText("Over!");
+                    }
+                }, 3000);
             }
 
         }.start();

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GameLevel;
@@ -84,6 +85,14 @@ public class MathsTopicsTest {
         answer(level, false);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tryagin));
         assertEquals(0, new ScoreManager(level).getMathSkillsScore());
+    }
+
+    /** The time label trails the lesson's timer by the lesson's first delay, and ends on "Over!", not on a late tick. */
+    @Test
+    public void aLessonTimerThatRunsOutEndsOnOver() {
+        Activity lesson = start(new Intent(RuntimeEnvironment.getApplication(), Counting1to10.class));
+        idleFor(36_050);
+        assertEquals("Over!", ((TextView) lesson.findViewById(R.id.time_counter)).getText().toString());
     }
 
     /** The answer's grid is drawn at random, so a child who always taps the first grid does not win every round. */
