@@ -943,6 +943,16 @@ public class ScoreManager {
         return sharedPreferences.getBoolean("reptiles_level_third", false);
     }
 
+    public void setPartsofAnimalsLevelSecondClear(boolean cleared) {
+        editor = sharedPreferences.edit();
+        editor.putBoolean("partsofanimals_level_second", cleared);
+        editor.apply();
+    }
+
+    public boolean isPartsofAnimalsLevelSecondClear() {
+        return sharedPreferences.getBoolean("partsofanimals_level_second", false);
+    }
+
     //Birds
     public void setBirdsLevelFirstClear(boolean cleared) {
         editor = sharedPreferences.edit();

@@ -1119,7 +1119,6 @@ class ParentsDragListener implements  View.OnDragListener{
                 Log.e("Darag", "Existed");
                 break;
             case DragEvent.ACTION_DROP:
-                bananaContainerField = true;
                 count++;
                 container = (FrameLayout) v;
                 // The local state is the dragged ImageView, passed as the third argument of

@@ -739,8 +739,8 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
 
     /**
-     * Shows the win dialog. The science skill score and the reptiles counter each rise by 10 only
-     * when isReptilesLevelSecondClear() returns true here.
+     * Shows the win dialog. The science skill score and the parts of animals counter each rise by
+     * 10 only when isPartsofAnimalsLevelSecondClear() returns false here.
      */
     private void showWinnerResult(){
         // SHow Dialog Winner
@@ -749,11 +749,11 @@ public class PlayPartsofAnimalSecondLevel extends AppCompatActivity implements T
 
 
         ScoreManager sm = new ScoreManager(this);
-        if(sm.isReptilesLevelSecondClear()){
+        if(!sm.isPartsofAnimalsLevelSecondClear()){
             sm.updateScienceSkillScore(sm.getScienceSkillScore()+10);
-            sm.updateScienceSkillsReptiles(sm.setScienceSkillsReptiles()+10);
+            sm.updateScienceSkillsPartsofAnimals(sm.setScienceSkillsPartsofAnimals()+10);
 
-            sm.setReptilesLevelSecondClear(true);
+            sm.setPartsofAnimalsLevelSecondClear(true);
         }
 
 

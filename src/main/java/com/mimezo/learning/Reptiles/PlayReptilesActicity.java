@@ -526,9 +526,9 @@ public class PlayReptilesActicity extends AppCompatActivity implements TextToSpe
     private void showWinnerResult() {
         alreadyWin = true;
         final ScoreManager scoreManager = new ScoreManager(this);
-        // Points are added only when isReptilesLevelFirstClear() reports true. Both the overall
-        // science score and the reptiles total grow by 10, and only then is the flag written.
-        if (scoreManager.isReptilesLevelFirstClear()) {
+        // Points are added only while isReptilesLevelFirstClear() reports false. Both the overall
+        // science score and the reptiles total grow by 10, and then the flag is written.
+        if (!scoreManager.isReptilesLevelFirstClear()) {
             scoreManager.updateScienceSkillScore(scoreManager.getScienceSkillScore() + 10);
             scoreManager.updateScienceSkillsReptiles(scoreManager.setScienceSkillsReptiles() + 10);
             scoreManager.setReptilesLevelFirstClear(true);

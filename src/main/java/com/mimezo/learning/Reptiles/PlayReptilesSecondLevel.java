@@ -412,7 +412,7 @@ public class PlayReptilesSecondLevel extends AppCompatActivity implements TextTo
     private void showWinnerResult() {
         alreadyWin=true;
         ScoreManager scoreManager = new ScoreManager(PlayReptilesSecondLevel.this);
-        if (scoreManager.isReptilesLevelSecondClear()) {
+        if (!scoreManager.isReptilesLevelSecondClear()) {
             scoreManager.updateScienceSkillScore(scoreManager.getScienceSkillScore() + 10);
             scoreManager.updateScienceSkillsReptiles(scoreManager.setScienceSkillsReptiles() + 10);
             scoreManager.setReptilesLevelSecondClear(true);

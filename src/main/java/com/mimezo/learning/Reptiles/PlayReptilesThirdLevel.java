@@ -642,8 +642,8 @@ public class PlayReptilesThirdLevel extends AppCompatActivity implements TextToS
         alreadyWin = true;
         ScoreManager scoreManager = new ScoreManager(this);
         // Science skill and reptile scores rise by 10 only when isReptilesLevelThirdClear()
-        // returns true, and the flag is then set to true.
-        if (scoreManager.isReptilesLevelThirdClear()) {
+        // returns false, and the flag is then set to true.
+        if (!scoreManager.isReptilesLevelThirdClear()) {
             scoreManager.updateScienceSkillScore(scoreManager.getScienceSkillScore() + 10);
             scoreManager.updateScienceSkillsReptiles(scoreManager.setScienceSkillsReptiles() + 10);
             scoreManager.setReptilesLevelThirdClear(true);

@@ -343,6 +343,20 @@ public class ObservationMemoryTest {
         assertEquals("Try Again!", dialogText(R.id.tryagin));
     }
 
+    /** Letting a picture go on its start slot fills no fruit box: Submit stays hidden. */
+    @Test
+    public void aDropOnAStartSlotFillsNoBox() {
+        Activity play = play(AppDriver.start(new Intent(app(), ObservationMemoryLevelIntermediate.class)), 10000);
+        int[] pieces = {R.id.first_Image_apple, R.id.first_Image_Redwatermelon, R.id.first_Image_Orange, R.id.first_Image_Watermelon};
+        int[] boxes = {R.id.apple_container, R.id.redwatermelon_container, R.id.orange_container, R.id.watermelon_container};
+        for (int i = 0; i < boxes.length; i++) {
+            drop(play.findViewById(pieces[i]), play.findViewById(boxes[i]));
+        }
+        View banana = play.findViewById(R.id.first_Image_Banana);
+        drop(banana, (View) banana.getParent());
+        assertFalse(play.findViewById(R.id.submit).isShown());
+    }
+
     /**
      * Beginner, then Novice, Intermediate, Advanced and Proficient in two rounds each, by winner
      * Next: a tier's second round must be won before the grid opens the next tier, and each round

@@ -50,7 +50,11 @@ import com.mimezo.learning.Landforms.Landforms;
 import com.mimezo.learning.Landforms.PlayLandforms;
 import com.mimezo.learning.Landforms.PlayLandformsSecondLevel;
 import com.mimezo.learning.Landforms.PlayLandformsThirdLevel;
+import com.mimezo.learning.PartsOfAnimal.PlayPartsofAnimalSecondLevel;
 import com.mimezo.learning.R;
+import com.mimezo.learning.Reptiles.PlayReptilesActicity;
+import com.mimezo.learning.Reptiles.PlayReptilesSecondLevel;
+import com.mimezo.learning.Reptiles.PlayReptilesThirdLevel;
 import com.mimezo.learning.SourcesofFats.PlaySourcesofFatsSecondLevel;
 import com.mimezo.learning.SourcesofFats.PlaySourcesofFatsThirdLevel;
 import com.mimezo.learning.SourcesofFats.SourcesofFats;
@@ -126,14 +130,17 @@ public class TopicLevelsTest {
 
     @Test
     public void levelsWithAClearFlagPayOnce() {
-        Class<?>[] flagged = {PlayInsectsActivity.class, PlayLandformsSecondLevel.class};
+        Class<?>[] flagged = {PlayInsectsActivity.class, PlayLandformsSecondLevel.class, PlayReptilesActicity.class,
+                PlayReptilesSecondLevel.class, PlayReptilesThirdLevel.class, PlayPartsofAnimalSecondLevel.class};
         for (Class<?> level : flagged) {
             won(start(new Intent(RuntimeEnvironment.getApplication(), level)));
             won(start(new Intent(RuntimeEnvironment.getApplication(), level)));
         }
         ScoreManager scores = new ScoreManager(RuntimeEnvironment.getApplication());
-        assertEquals(10, scores.getScienceSkillScore());
+        assertEquals(50, scores.getScienceSkillScore());
         assertEquals(10, scores.setScienceSkillsInsects());
+        assertEquals(30, scores.setScienceSkillsReptiles());
+        assertEquals(10, scores.setScienceSkillsPartsofAnimals());
         assertTrue(scores.isInsectsLevelFirstClear());
         assertEquals(10, scores.getKnowledgeSkillScore());
         assertTrue(scores.isLandformsLevelSecondClear());
