@@ -169,15 +169,16 @@ public class AmphibiansActivity extends AppCompatActivity implements TextToSpeec
 
                     // Index 0 is the title, which has no image, so it stays as text.
                     if (count != 0) {
-                        // Runs after count has been incremented, so count - 2 is the image of the name just shown
+                        // shown is captured at posting, so shown - 1 is this name's image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // Example: "American Toad" (index 1) is shown, count becomes 2,
+                                // Example: "American Toad" (index 1) is shown, so shown is 1,
                                 // and 1500 ms later this reads endangeredImages[0].
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -156,19 +156,19 @@ public class AnimalsGerman extends AppCompatActivity implements TextToSpeech.OnI
                         textView.setText(endangeredSpecies[count]);
                     }
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                if (count - 2 < endangeredImages.length)
+                                if (shown - 1 < endangeredImages.length)
                                 {
-                                    // The image lookup runs 1.5 s after the name, when count has
-                                    // already been incremented once, so count - 2 is the name's
-                                    // index minus one. For example, "Bar" is shown at count 1, the
-                                    // image runs at count 2, and endangeredImages[0] is the bar
-                                    // picture.
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                    // The image lookup runs 1.5 s after the name. shown holds the
+                                    // name's index, captured when this was posted, so shown - 1 is
+                                    // its image. For example, "Bar" at count 1 gives shown 1, and
+                                    // endangeredImages[0] is the bar picture.
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }
                         }, 1500);

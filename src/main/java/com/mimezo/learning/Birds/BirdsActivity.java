@@ -137,16 +137,17 @@ public class BirdsActivity extends AppCompatActivity implements TextToSpeech.OnI
                     speciesNameText.setText(endangeredSpecies[count]);
                     // Only names after the title get a picture: the title at index 0 has no image,
                     // so images are one behind names and the array is one shorter. This runs 1500
-                    // ms later, after count++ below, so count is then one past the name shown. For
-                    // "Albatross" (count 1) it reads image 0.
+                    // ms later and reads shown, the name's index captured here, not count. For
+                    // "Albatross" (shown 1) it reads image 0.
+                    final int shown = count;
                     if (count != 0)
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 speciesNameText.setVisibility(View.INVISIBLE);
                                 speciesImage.setVisibility(View.VISIBLE);
-                                // count has already been incremented, and the first name is the title
-                                speciesImage.setImageResource(endangeredImages[count-2]);
+                                // shown is the name's index, and the first name is the title
+                                speciesImage.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                 } else if (count == endangeredSpecies.length) {

@@ -159,17 +159,18 @@ String AmphibiansActivity;
                             textView.setText(endangeredSpecies[count]);
                         }
                         if (count != 0) {
-                            // count has already been incremented when this runs, hence the offset of 2
+                            // shown keeps this name's index, so its image is at shown - 1
+                            final int shown = count;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     textView.setVisibility(View.INVISIBLE);
                                     imageView.setVisibility(View.VISIBLE);
-                                    // For example, the tick with count 1 says "Aka". By the time
-                                    // this runs count is 2, so it shows endangeredImages[0], which
-                                    // is aka. The last tick, with count 15 ("Shiro"), reaches
-                                    // index 14, the end of the array.
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                    // For example, the tick with count 1 says "Aka", so shown is 1
+                                    // and this shows endangeredImages[0], which is aka. The last
+                                    // tick, with count 15 ("Shiro"), reaches index 14, the end of
+                                    // the array.
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }, 1500);
                         }
@@ -186,8 +187,8 @@ String AmphibiansActivity;
                             }
                         }, DISPLAY_LENGTH);
                     }
-                    // Incremented after scheduling, so the delayed image task above sees the value
-                    // that is already advanced.
+                    // Incremented after scheduling; the delayed image task above uses its own copy,
+                    // shown, so this does not affect it.
                     count++;
                 }
             });

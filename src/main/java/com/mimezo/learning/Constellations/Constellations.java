@@ -152,13 +152,14 @@ public class Constellations extends AppCompatActivity implements TextToSpeech.On
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if(count != 0) {
-                        // count has already been advanced when this runs, and the first name has no image
+                        // shown is this name's index, kept for the swap, and the first name has no image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[(count - 2)]);
+                                imageView.setImageResource(endangeredImages[(shown - 1)]);
                             }
                         }, 1500);
                     }

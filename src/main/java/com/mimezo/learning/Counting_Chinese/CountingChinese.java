@@ -176,17 +176,17 @@ public class CountingChinese extends AppCompatActivity implements TextToSpeech.O
                         speakOuts(endangeredSpecie[count]);
                         textView.setText(endangeredSpecies[count]);
                     }
+                    final int shown = count;
                     if (count != 0)
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1500 ms later, after the count++ below, so count is
-                                // already one higher. For number 1, count is 2 here and index 0
-                                // selects oneimg. The 3000 ms cycle keeps the next increment from
-                                // landing first.
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                // This runs 1500 ms later and reads shown, captured when it was
+                                // posted, so for number 1, shown is 1 here and index 0 selects
+                                // oneimg, even if count has moved on by then.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1500);
                 }

@@ -182,16 +182,16 @@ public class CountryFlags extends AppCompatActivity implements TextToSpeech.OnIn
                     textView.setText(endangeredSpecies[count]);
                     // The title (index 0) is only spoken and shown as text; no flag follows it.
                     if(count!=0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1.5 s after the name, when count has already been
-                                // incremented once more, so count - 2 is the name's index minus
-                                // one. For example, "Australia" at count 1 is read here as count
-                                // 2, giving image 0.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // This runs 1.5 s after the name. shown is the name's index,
+                                // captured when this was posted, so shown - 1 is its image. For
+                                // example, "Australia" at count 1 gives shown 1 and image 0.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1500);
                     }

@@ -154,17 +154,18 @@ public class Directions extends AppCompatActivity implements TextToSpeech.OnInit
                     // The title at index 0 has no image. endangeredImages holds 8 entries, one
                     // fewer than endangeredSpecies.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1500 ms later, after count++ below has already run, so
-                                // count is one ahead. Showing "North" (count 1) leaves count at 2
-                                // and selects endangeredImages[0]. "North West" (count 8) leaves
-                                // count at 9 and selects index 7.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // This runs 1500 ms later and reads shown, the index captured when
+                                // it was posted. Showing "North" (count 1) gives shown 1 and
+                                // selects endangeredImages[0]. "North West" (count 8) gives shown 8
+                                // and selects index 7.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -171,13 +171,14 @@ public class Periodic1to10Elements extends AppCompatActivity implements TextToSp
                     imageView.setVisibility(View.INVISIBLE);
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
+                    final int shown = count;
                     if (count != 0)
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                 } else if (count == endangeredSpecies.length) {

@@ -184,15 +184,16 @@ public class Flowers extends AppCompatActivity implements TextToSpeech.OnInitLis
                     textView.setText(endangeredSpecies[count]);
                     // Count 0 is the title, so no picture follows it.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1500 ms later, after count++ below has already run, so
-                                // count is one higher here. For "Apple blossom" (index 1), count
-                                // is 2 by then, and 2 - 2 = 0 picks apple_blossom.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // This runs 1500 ms later and reads shown, the index captured when
+                                // it was posted. For "Apple blossom" (index 1), shown is 1, and
+                                // 1 - 1 = 0 picks apple_blossom.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

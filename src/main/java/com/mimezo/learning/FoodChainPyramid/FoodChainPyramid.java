@@ -197,27 +197,29 @@ public class FoodChainPyramid extends AppCompatActivity implements TextToSpeech.
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count == 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By the time this runs, count has already been incremented at the
-                                // end of run(), so count - 1 is the entry just spoken. For
-                                // example, count 0 speaks "Food Chain Pyramid", becomes 1, and 1.5
-                                // s later image 0 is shown.
-                                imageView.setImageResource(endangeredImages[count - 1]);
+                                // By the time this runs count may have moved on, so shown holds
+                                // the entry just spoken, captured when posted. For example, count
+                                // 0 speaks "Food Chain Pyramid", so shown is 0 and 1.5 s later
+                                // image 0 is shown.
+                                imageView.setImageResource(endangeredImages[shown]);
 
 
                             }
                         }, 1500);
                     } else if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 1]);
+                                imageView.setImageResource(endangeredImages[shown]);
                             }
                         }, 1500);
                     }

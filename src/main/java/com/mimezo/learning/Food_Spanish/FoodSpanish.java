@@ -157,16 +157,17 @@ public class FoodSpanish extends AppCompatActivity implements TextToSpeech.OnIni
                         textView.setText(endangeredSpecies[count]);
                     }
                     if (count != 0) {
-                        // With count c here, this fires 1500 ms later, after count++ has made it c
-                        // + 1, so index c - 1 is shown. For example, c = 1 shows "Arroz" and then
+                        // With count c here, shown keeps c, and 1500 ms later this shows image
+                        // index c - 1. For example, c = 1 shows "Arroz" and then
                         // endangeredImages[0].
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been advanced and the title entry has no image
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the entry's index and the title entry has no image
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

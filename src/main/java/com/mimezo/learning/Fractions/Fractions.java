@@ -151,16 +151,17 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
                     // Skipped for the title card at count 0, which has no image; the name shows
                     // for 1500 ms, then its image for the rest of the 3000 ms slot.
                     if (count != 0) {
-                        // By the time this runs, count has already been incremented past the current name
+                        // shown keeps the current name's index; count moves on before this runs
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // The name shown was at index n, and count is now n + 1, so count
-                                // - 2 gives image n - 1. For example, "One Half" (n = 1) runs with
-                                // count 2 and shows index 0, one_half.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // The name shown was at index n, so shown is n and shown - 1
+                                // gives image n - 1. For example, "One Half" (n = 1) runs with
+                                // shown 1 and shows index 0, one_half.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }
@@ -179,7 +180,7 @@ public class Fractions extends AppCompatActivity implements TextToSpeech.OnInitL
                     }, DISPLAY_LENGTH);
                 }
                 // This runs before the delayed image runnable fires, which is why that runnable
-                // subtracts 2.
+                // reads its own copy, shown, rather than count.
                 count++;
             }
         };

@@ -162,13 +162,14 @@ public class Galaxies extends AppCompatActivity implements TextToSpeech.OnInitLi
 
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // Runs after count has been incremented, so count-2 is the image for the spoken name
+                        // shown is captured when posted, so shown - 1 is the spoken name's image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1600);
                     }

@@ -194,16 +194,17 @@ public class Gemstones extends AppCompatActivity implements TextToSpeech.OnInitL
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By the time this runs 1.5 s later, count++ below has already
-                                // happened, so count - 2 is the name index minus one. Example:
-                                // "Amber" is shown at count 1; when this fires count is 2, and
+                                // This runs 1.5 s later and reads shown, the name index captured
+                                // when posted, so shown - 1 is the name index minus one. Example:
+                                // "Amber" is shown at count 1; when this fires shown is 1, and
                                 // index 0 gives amber.
-                                imageView.setImageResource((endangeredImages[count - 2]));
+                                imageView.setImageResource((endangeredImages[shown - 1]));
                             }
                         }, 1500);
                     }

@@ -196,16 +196,17 @@ public class HomethingsFrench extends AppCompatActivity implements TextToSpeech.
                     }
                     if (count != 0) {
                         // This runs 1500 ms later, halfway through the 3000 ms tick. It swaps the
-                        // name for its picture. For example, "Chaise" is shown at count 1, and by
-                        // then count is 2, so index 0 (chaise) is used.
+                        // name for its picture. For example, "Chaise" is shown at count 1, and
+                        // shown is 1, so index 0 (chaise) is used.
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been advanced by the time this runs
-                                if (count - 2 < endangeredImages.length)
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                // Both the guard and the picture use shown
+                                if (shown - 1 < endangeredImages.length)
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
 
 
                             }

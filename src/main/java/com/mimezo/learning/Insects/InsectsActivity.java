@@ -192,17 +192,18 @@ public class InsectsActivity extends AppCompatActivity implements TextToSpeech.O
 
                     textView.setText(endangeredSpecies[count]);
                     // Entry 0 is the spoken title and has no picture. Example: at count 1 "Aphid"
-                    // is shown, count becomes 2, and 1500 ms later endangeredImages[0] (aphid)
+                    // is shown, shown is 1, and 1500 ms later endangeredImages[0] (aphid)
                     // replaces the name.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been incremented, and entry 0 is the title
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the name's index, and entry 0 is the title
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
 

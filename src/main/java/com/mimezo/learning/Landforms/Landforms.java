@@ -187,14 +187,15 @@ public class Landforms extends AppCompatActivity implements TextToSpeech.OnInitL
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // By now count has moved one past the shown name, hence the offset of 2
+                        // shown keeps this name's index for the swap; its picture is at shown - 1
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                if (count - 2 < endangeredImages.length) {
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                if (shown - 1 < endangeredImages.length) {
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }
                         }, 1500);

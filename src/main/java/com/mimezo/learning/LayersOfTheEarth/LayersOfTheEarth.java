@@ -175,14 +175,15 @@ public class LayersOfTheEarth extends AppCompatActivity implements TextToSpeech.
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // Runs after count was already advanced, hence the offset of two
+                        // shown keeps this name's index for the swap, hence the offset of one
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
 
                             }
                         }, DISPLAY_LENGTH * 15);

@@ -156,15 +156,16 @@ public class MammalsActivity extends AppCompatActivity implements TextToSpeech.O
                     textView.setText(endangeredSpecies[count]);
                     // The title at index 0 has no image, so only the text stays on screen for it.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // Runs 1500 ms after count++, so count is then the name's index
-                                // plus one. For example, "Anteater" is index 1, count becomes 2,
-                                // and the image index is 2 - 2 = 0 (anteater).
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // Runs 1500 ms after count++, but shown still holds the name's
+                                // index. For example, "Anteater" is index 1, so shown is 1,
+                                // and the image index is 1 - 1 = 0 (anteater).
+                                imageView.setImageResource(endangeredImages[shown - 1]);
 
 
                             }

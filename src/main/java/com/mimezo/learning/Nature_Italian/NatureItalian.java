@@ -172,14 +172,15 @@ public class NatureItalian extends AppCompatActivity implements TextToSpeech.OnI
                     } else {
                         // The picture replaces the word halfway to the next 3-second tick.
                         int s = 1500;
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             public void run() {
-                                // count has already advanced past the shown name, and the title has no image
+                                // shown is the index of the shown name, and the title has no image
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // With count 1 ("Erba"), this runs after count became 2, so it
+                                // With count 1 ("Erba"), shown is 1 when this is posted, so it
                                 // reads index 0, the erba image.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
 
                             }
                         }, s);

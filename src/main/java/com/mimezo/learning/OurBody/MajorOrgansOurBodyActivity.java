@@ -194,17 +194,18 @@ public class MajorOrgansOurBodyActivity extends AppCompatActivity implements Tex
                     // swap to a picture.
                     if (count != 0) {
 
-                        // swap the name for the organ's image; count has already been incremented by then
+                        // swap the name for the organ's image; shown keeps the name's index
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
                                 // Names sit one index ahead of images because of the title at
-                                // index 0. For example, "Brain" is spoken at count 1 and count
-                                // becomes 2 before this runs, so count - 2 = 0 selects
+                                // index 0. For example, "Brain" is spoken at count 1, so shown
+                                // is 1 when this is posted, and shown - 1 = 0 selects
                                 // R.drawable.brain.
-                                imageView.setImageResource(ourbodymajororgansImages[count - 2]);
+                                imageView.setImageResource(ourbodymajororgansImages[shown - 1]);
 
                             }
                         }, 1500);

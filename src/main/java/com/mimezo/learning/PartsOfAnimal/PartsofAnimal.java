@@ -145,13 +145,14 @@ public class PartsofAnimal extends AppCompatActivity implements TextToSpeech.OnI
                     // The title slide (count 0) only shows text. Every later entry shows its name
                     // for 1500 ms, then swaps to its picture for the remaining 1500 ms.
                     if(count!=0){
-                    // Runs after count has been incremented, so the image index is count-2
+                    // shown keeps the index of the name just shown, so the image index is shown - 1
+                    final int shown = count;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             textView.setVisibility(View.INVISIBLE);
                             imageView.setVisibility(View.VISIBLE);
-                            imageView.setImageResource(endangeredImages[count-2]);
+                            imageView.setImageResource(endangeredImages[shown - 1]);
                         }
                     },1500);
                     }

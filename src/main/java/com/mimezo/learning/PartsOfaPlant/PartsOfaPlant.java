@@ -132,13 +132,14 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been advanced and the first name is the title
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the name's index and the first name is the title
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }
@@ -154,7 +155,7 @@ public class PartsOfaPlant extends AppCompatActivity implements TextToSpeech.OnI
                     }, DISPLAY_LENGTH);
                 }
                 // This increment happens before the delayed image runnable fires, so that runnable
-                // reads the advanced count.
+                // reads shown, captured before it, rather than count.
                 count++;
             }
         };

@@ -141,16 +141,17 @@ public class PartsoftheSun extends AppCompatActivity implements TextToSpeech.OnI
                     textView.setText(endangeredSpecies[count]);
                     // The title card (index 0) is spoken without a picture.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By the time this fires 1500 ms later, count has already been
-                                // incremented, so count - 2 is the shown name's index minus one.
-                                // For example, "Chromosphere" is shown at count 1, fires at count
-                                // 2, and uses picture 0.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown was captured when this was posted, 1500 ms before it
+                                // fires, so shown - 1 is the shown name's index minus one.
+                                // For example, "Chromosphere" is shown at count 1, so shown is
+                                // 1, and it uses picture 0.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -150,16 +150,17 @@ public class PartsofInsect extends AppCompatActivity implements TextToSpeech.OnI
                     textView.setText(endangeredSpecies[count]);
                     // The title at count 0 stays as text and never swaps to an image.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1.5 s after the tick, after count++ has run, so
-                                // count-2 is the shown name's index minus one. For example,
-                                // "Abdomen" at index 1 is shown when count is 2, which gives
+                                // This runs 1.5 s after the tick, after count++ has run, but
+                                // shown - 1 is the shown name's index minus one. For example,
+                                // "Abdomen" at index 1 is shown when count is 1, which gives
                                 // endangeredImages[0].
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
 

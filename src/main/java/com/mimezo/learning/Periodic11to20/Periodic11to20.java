@@ -157,13 +157,14 @@ public class Periodic11to20 extends AppCompatActivity implements TextToSpeech.On
                     if (count != 0)
                     {
 
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already advanced past the name shown, and images skip the title entry
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the name's index, and images skip the title entry
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1500);
                     }

@@ -174,16 +174,17 @@ public class Periodic21to30 extends AppCompatActivity implements TextToSpeech.On
                     // The title (count 0) is only spoken and shown as text, never swapped for a
                     // picture.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // This runs 1.5 s later, after count++ below has already happened,
-                                // which is why it subtracts 2. For example, "Scandium..." is shown
-                                // at count 1, count becomes 2, and image index 2 - 2 = 0 is the
+                                // This runs 1.5 s later and reads shown, captured when posted,
+                                // which is why it subtracts 1. For example, "Scandium..." is shown
+                                // at count 1, so shown is 1, and image index 1 - 1 = 0 is the
                                 // scandium picture.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -157,17 +157,17 @@ public class Periodic31to40 extends AppCompatActivity implements TextToSpeech.On
                     textView.setText(endangeredSpecies[count]);
 
                     // The image runs 1500 ms after the name, which is before the next 3000 ms
-                    // tick. By then count has already been incremented, so count - 2 maps name 1
+                    // tick. It reads shown, captured when it is posted, so shown - 1 maps name 1
                     // to image 0. For example, "Gallium in Computers" shows at count 1 and its
-                    // image runs with count 2, giving endangeredImages[0]. A delay of 3000 ms or
-                    // more would show the wrong picture.
+                    // image runs with shown 1, giving endangeredImages[0].
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
 
                             }
                         }, DISPLAY_LENGTH * 15);

@@ -170,13 +170,14 @@ public class Periodic41to50 extends AppCompatActivity implements TextToSpeech.On
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // Runs after count has been incremented, so count - 2 is the image for the shown name
+                        // shown keeps the index of the name just shown, so shown - 1 is its image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

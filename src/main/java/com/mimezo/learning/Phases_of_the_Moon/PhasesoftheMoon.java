@@ -165,14 +165,16 @@ public class PhasesoftheMoon extends AppCompatActivity implements TextToSpeech.O
                     textView.setText(endangeredSpecies[count]);
                     // The title at index 0 is only spoken and shown as text; no image follows it.
                     if(count != 0){
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been incremented past the shown name, so its image is at count - 2
-                                if(count - 2 < endangeredImages.length){
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the index of the name just shown, captured when this was
+                                // posted, so its image is at shown - 1
+                                if (shown - 1 < endangeredImages.length){
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }
                         }, 1500);

@@ -149,15 +149,16 @@ public class ReptilesActivity extends AppCompatActivity implements TextToSpeech.
                     textView.setText(endangeredSpecies[count]);
 
                     if (count != 0) {
-                        // Runs after count has been incremented, so the image index is offset by two
+                        // shown keeps the shown name's index, so the image index is offset by one
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // For example, "Alligator" is shown at count 1; by the time this
-                                // runs count is 2, so it picks index 0, the alligator image.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // For example, "Alligator" is shown at count 1; when this runs
+                                // shown is 1, so it picks index 0, the alligator image.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -174,17 +174,18 @@ public class EndangeredSpeciesActivity extends AppCompatActivity implements Text
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if(count != 0){
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By the time this runs 1500 ms later, count has already been
-                                // incremented once, so count-2 is the image for the name just
-                                // spoken. For example, "Albatross" is spoken at count 1, count
-                                // becomes 2, and index 0 shows the albatross.
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                // This runs 1500 ms later with shown, captured when it was posted,
+                                // so shown - 1 is the image for the name just spoken. For example,
+                                // "Albatross" is spoken at count 1, shown is 1, and index 0 shows
+                                // the albatross.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

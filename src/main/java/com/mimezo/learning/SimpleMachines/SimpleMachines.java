@@ -179,15 +179,16 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
                     // The title at index 0 has no image, so it stays as text for its whole 3 s
                     // slot.
                     if (count != 0) {
-                        // Runs after count was incremented, so the image for the shown name is at count - 2
+                        // shown keeps the index of the shown name, so its image is at shown - 1
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 speciesNameView.setVisibility(View.INVISIBLE);
                                 speciesImageView.setVisibility(View.VISIBLE);
-                                // E.g. "Inclined Plane in Skateboard Ramp" is name index 1; by now
-                                // count is 2, so image index 0 is shown.
-                                speciesImageView.setImageResource(endangeredImages[count - 2]);
+                                // E.g. "Inclined Plane in Skateboard Ramp" is name index 1; shown
+                                // is 1, so image index 0 is shown.
+                                speciesImageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }
@@ -205,8 +206,8 @@ public class SimpleMachines extends AppCompatActivity implements TextToSpeech.On
 
 
                 }
-                // Incremented after the branches, so the delayed image runnable above reads the
-                // next value.
+                // Incremented after the branches; the delayed image runnable above reads its
+                // captured shown instead, so this does not change its picture.
                 count++;
             }
         };

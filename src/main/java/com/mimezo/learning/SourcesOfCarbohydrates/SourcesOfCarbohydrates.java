@@ -167,16 +167,16 @@ public class SourcesOfCarbohydrates extends AppCompatActivity implements TextToS
                     // picture 1500 ms later.
                     if(count != 0)
                     {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By the time this runs, count++ below has already executed, so
-                                // count-2 equals the posting index minus one. For example,
-                                // "Banana" is posted with count 1, count becomes 2, and image 0 is
-                                // shown.
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                // shown holds count as it was when this was posted, so shown - 1
+                                // equals the posting index minus one. For example, "Banana" is
+                                // posted with count 1, shown is 1, and image 0 is shown.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1500);
 

@@ -181,13 +181,14 @@ public class SourcesOfMinerals extends AppCompatActivity implements TextToSpeech
                 // The title at index 0 has no image, which is why endangeredImages is one entry
                 // shorter.
                 if(count != 0) {
+                    final int shown = count;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             textView.setVisibility(View.INVISIBLE);
                             imageView.setVisibility(View.VISIBLE);
-                            // count has already been advanced by the time this runs
-                            imageView.setImageResource(endangeredImages[count - 2]);
+                            // shown is the index of the name just shown, captured when posted
+                            imageView.setImageResource(endangeredImages[shown - 1]);
                         }
                     }, 1500);
                 }

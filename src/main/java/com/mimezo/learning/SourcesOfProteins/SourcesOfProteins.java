@@ -143,13 +143,14 @@ public class SourcesOfProteins extends AppCompatActivity implements TextToSpeech
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if(count != 0) {
-                        // Runs after count has been incremented, so count - 2 is the image of the name shown now
+                        // shown keeps the index of the name shown now, so shown - 1 is its image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },(DISPLAY_LENGTH /2) * 30);
                     }

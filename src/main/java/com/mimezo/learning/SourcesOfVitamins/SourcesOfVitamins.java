@@ -150,13 +150,14 @@ public class SourcesOfVitamins extends AppCompatActivity implements TextToSpeech
                     textView.setText(endangeredSpecies[count]);
                     // The title at index 0 has no image, so it stays as text for its whole slot.
                     if(count!=0){
-                    // count has already been incremented when this runs, so the image index is count - 2
+                    // shown keeps the index of the name just shown, so the image index is shown - 1
+                    final int shown = count;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             textView.setVisibility(View.INVISIBLE);
                             imageView.setVisibility(View.VISIBLE);
-                            imageView.setImageResource(endangeredImages[count-2]);
+                            imageView.setImageResource(endangeredImages[shown - 1]);
                         }
                     }, 1500);}
                 } else if (count == endangeredSpecies.length) {

@@ -186,13 +186,14 @@ public class SourcesofEnergy extends AppCompatActivity implements TextToSpeech.O
                     // The title card at count 0 stays as text. Every later name is shown as text,
                     // then swapped for its picture 1500 ms later.
                     if (count != 0) {
-                        // count has already been incremented when this runs, hence the offset of 2
+                        // shown keeps the index of the name just shown, hence the offset of 1
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
 

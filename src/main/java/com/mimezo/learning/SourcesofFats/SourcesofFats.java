@@ -156,16 +156,16 @@ public class SourcesofFats extends AppCompatActivity implements TextToSpeech.OnI
 
                     // set Image
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count was already incremented when this runs 1500 ms later, so
-                                // count - 2 is the image for the name shown. Example: "Avacadoes"
-                                // at count 1, count becomes 2, image index 0. This holds only
-                                // while 1500 ms is shorter than the 3000 ms step.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the index of the name just shown, captured when this
+                                // was posted, so shown - 1 is its image (the title has none).
+                                // Example: "Avacadoes" is name 1, so it gets image index 0.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

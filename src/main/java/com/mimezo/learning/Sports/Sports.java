@@ -174,16 +174,17 @@ public class Sports extends AppCompatActivity implements TextToSpeech.OnInitList
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     // The names array holds 32 entries and the images array 31, because index 0 is
-                    // the title with no picture. When "Archery" (count 1) is shown, count is
-                    // already 2 when this fires, so count - 2 = 0 selects archery.
+                    // the title with no picture. When "Archery" (count 1) is shown, shown is 1
+                    // when this fires, so shown - 1 = 0 selects archery.
                     if (count != 0) {
-                        // Runs after count has been incremented, so count - 2 is the image of the shown name
+                        // shown is captured when posted, so shown - 1 is the shown name's image
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -149,13 +149,14 @@ public class StateofMatter extends AppCompatActivity implements TextToSpeech.OnI
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // Runs after count has been incremented, so count - 2 is the image for this name
+                        // shown is captured when posted, so shown - 1 is the image for this name
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, DISPLAY_LENGTH * 15);
                     }

@@ -252,7 +252,7 @@ public class PlaySubtraction1 extends AppCompatActivity implements TextToSpeech.
                 gifImageView.setGifImageResource(R.drawable.righttick);
                 gifImageView.setVisibility(View.VISIBLE);
                 gifImageView1.setVisibility(View.GONE);
-                if (r1.getAdapter().getItemCount() == index + 1) {
+                if (r1.getAdapter().getItemCount() == index) {
                     // Pressing submit on this path counts as a win, and the stored count from
                     // SharedPreferencesManegar is reset to 0.
                     submit.setOnClickListener(new View.OnClickListener() {

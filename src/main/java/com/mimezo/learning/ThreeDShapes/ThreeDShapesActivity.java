@@ -147,17 +147,18 @@ public class ThreeDShapesActivity extends AppCompatActivity implements TextToSpe
                     imageView.setVisibility(View.INVISIBLE);
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
-                    // The title slot shows no image. For count 1 ("Cone"), count is 2 when the
+                    // The title slot shows no image. For count 1 ("Cone"), shown is 1 when the
                     // delayed task runs, so index 0 (cone) is shown; for count 15 the index is 14,
                     // the last image.
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been advanced past the shown name, and the title has no image
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the name shown when posted, and the title has no image
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

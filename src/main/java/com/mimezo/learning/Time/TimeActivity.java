@@ -140,18 +140,19 @@ public class TimeActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
-                        // count has already been incremented when this runs, hence the offset of 2
+                        // shown keeps the index of the name shown now, hence the offset of 1
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // Worked example: "12 o' clock" is shown at count 12, count is 13
+                                // Worked example: "12 o' clock" is shown at count 12, shown is 12
                                 // when this runs, so the last image, index 11, is used. Index 0 of
                                 // endangeredSpecies is the title and has no image, which is why it
                                 // holds 13 labels against 12 images.
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

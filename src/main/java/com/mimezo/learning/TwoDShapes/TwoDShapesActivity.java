@@ -136,16 +136,17 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
                         // The title at count 0 stays as text only; every later label is replaced
                         // by its image halfway through its 3 s slot.
                         if(count!=0){
+                            final int shown = count;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     textView.setVisibility(View.INVISIBLE);
                                     imageView.setVisibility(View.VISIBLE);
-                                    // This runs 1500 ms later, after count++ below, so count is
-                                    // already one higher: scheduled at count 1, it reads count 2
+                                    // This runs 1500 ms later but reads shown, captured when it
+                                    // was posted: scheduled at count 1, it reads shown 1
                                     // and shows endangeredImages[0], the image for
                                     // endangeredSpecies[1].
-                                    imageView.setImageResource(endangeredImages[count-2]);
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             },1500);
                         }
@@ -165,8 +166,8 @@ public class TwoDShapesActivity extends AppCompatActivity implements TextToSpeec
                             },DISPLAY_LENGTH);
 
                     }
-                    // Incremented after scheduling, so the delayed image swap and pause/resume
-                    // continue from the next label rather than repeating one.
+                    // Incremented after scheduling, so pause/resume continues from the next
+                    // label rather than repeating one.
                     count++;
             }
         };

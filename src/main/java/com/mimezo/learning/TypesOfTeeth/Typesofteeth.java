@@ -127,9 +127,9 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
                 // This reschedules itself every 3 seconds even after the list ends. Only
                 // removeCallbacks or removeCallbacksAndMessages stops it.
                 handler.postDelayed(runnable, 3000L);
-                // The delayed swap reads count after this run's count++ has already run, so
-                // count-2 is the image for the name just shown. For example, "Permanent Teeth" is
-                // name 1, and 1.5 seconds later count is 2, so it shows endangeredImages[0]. The
+                // The delayed swap reads shown, the index captured when it was posted, so
+                // shown - 1 is the image for the name just shown. For example, "Permanent Teeth" is
+                // name 1, and 1.5 seconds later shown is 1, so it shows endangeredImages[0]. The
                 // title at name 0 has no image.
                 if (count < endangeredSpecies.length) {
                     textView.setVisibility(View.VISIBLE);
@@ -137,14 +137,15 @@ public class Typesofteeth extends AppCompatActivity implements TextToSpeech.OnIn
                     speakOut(endangeredSpecies[count]);
                     textView.setText(endangeredSpecies[count]);
                     if (count != 0) {
+                        final int shown = count;
                         handler.postDelayed(new Runnable()
                          {
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
 
-                                if (count <= endangeredImages.length) {
-                                    imageView.setImageResource(endangeredImages[count-2]);
+                                if (shown <= endangeredImages.length) {
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }
                         }, 1500L);

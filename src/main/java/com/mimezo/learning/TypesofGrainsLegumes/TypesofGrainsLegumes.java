@@ -220,15 +220,16 @@ public class TypesofGrainsLegumes extends AppCompatActivity implements TextToSpe
 
                         //invisiable the text show image
                         //textView to imageview
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
 
-                                //count has already moved on by one, so the image is at count - 2
-                                if (count - 2 < endangeredImages.length) {
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                //shown is the name just shown, so the image is at shown - 1
+                                if (shown - 1 < endangeredImages.length) {
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
                                 }
                             }
                         }, 1500);

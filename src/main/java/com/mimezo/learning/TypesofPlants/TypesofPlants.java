@@ -183,16 +183,17 @@ public class TypesofPlants extends AppCompatActivity implements TextToSpeech.OnI
                     if (count == 0){
 
                     } else {
-                        // count has already been incremented when this runs
+                        // shown keeps this slide's index for when this runs
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // By now count has gone up by one, so count-2 is the slide's own
-                                // index minus one. Slide 1 ("Herbs - Basil") runs, count becomes
-                                // 2, and 1.5 s later image 0 (basil) shows.
-                                imageView.setImageResource(endangeredImages[count-2]);
+                                // shown was captured when this was posted, so shown - 1 is the
+                                // slide's own index minus one. Slide 1 ("Herbs - Basil") runs, and
+                                // 1.5 s later image 0 (basil) shows.
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         },1500);
                     }

@@ -166,16 +166,17 @@ public class UnitsofMeasurement extends AppCompatActivity implements TextToSpeec
                         // The title slot stays as text. Every later slot shows its name for 1500
                         // ms, then swaps to the picture.
                         if (count != 0) {
+                            final int shown = count;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     textView.setVisibility(View.INVISIBLE);
                                     imageView.setVisibility(View.VISIBLE);
-                                    // By the time this runs 1500 ms later, count has already been
-                                    // incremented, so count - 2 is the slot's own index minus one.
+                                    // shown is the slot's index, captured when this was posted, so
+                                    // shown - 1 is the slot's own index minus one.
                                     // The slot shown at count 1 ("Angle - Degree") therefore gets
                                     // image 0.
-                                    imageView.setImageResource(endangeredImages[count - 2]);
+                                    imageView.setImageResource(endangeredImages[shown - 1]);
 
                                 }
                             }, 1500);

@@ -184,13 +184,14 @@ public class SolarSystemUniverse extends AppCompatActivity implements TextToSpee
                     if (count != 0) {
                         // The image replaces the name 1500 ms after it is spoken, before the next
                         // 3000 ms tick changes count again.
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                // count has already been incremented by the time this runs
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                // shown is the name's index, captured when this was posted
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -157,15 +157,16 @@ public class WaterCycle extends AppCompatActivity implements TextToSpeech.OnInit
                     textView.setText(endangeredSpecies[count]);
                     // Title 0 has no picture, so it stays as text.
                     if (count != 0) {
-                        // This runs 1.5 s later, after count++ below, so count - 2 is the current
-                        // title's index minus one. For example, "Radiation" at count 1 has become
-                        // count 2 and shows endangeredImages[0], the radiation picture.
+                        // This runs 1.5 s later and reads shown, so shown - 1 is the current
+                        // title's index minus one. For example, "Radiation" at count 1 keeps
+                        // shown 1 and shows endangeredImages[0], the radiation picture.
+                        final int shown = count;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 textView.setVisibility(View.INVISIBLE);
                                 imageView.setVisibility(View.VISIBLE);
-                                imageView.setImageResource(endangeredImages[count - 2]);
+                                imageView.setImageResource(endangeredImages[shown - 1]);
                             }
                         }, 1500);
                     }

@@ -7,6 +7,7 @@ import static com.mimezo.learning.Topics.TopicLevelsTest.afterLesson;
 import static com.mimezo.learning.Topics.TopicLevelsTest.answer;
 import static com.mimezo.learning.Topics.TopicLevelsTest.choose;
 import static com.mimezo.learning.Topics.TopicLevelsTest.classOf;
+import static com.mimezo.learning.Topics.TopicLevelsTest.numberAsked;
 import static com.mimezo.learning.Topics.TopicLevelsTest.openTopic;
 import static com.mimezo.learning.Topics.TopicLevelsTest.restart;
 import static com.mimezo.learning.Topics.TopicLevelsTest.won;
@@ -19,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mimezo.learning.Activity.GameDashboard;
 import com.mimezo.learning.Activity.GameLevel;
@@ -42,6 +45,7 @@ import com.mimezo.learning.Multiplication.Multiplication2;
 import com.mimezo.learning.Multiplication.Multiplication7;
 import com.mimezo.learning.MultiplicationQustionAnswer3.PlayMultiplication7ThirdLevel;
 import com.mimezo.learning.R;
+import com.mimezo.learning.SubtractionQustionAnswer1.PlaySubtraction1;
 import com.mimezo.learning.SubtractionQustionAnswer1.PlaySubtraction2;
 import com.mimezo.learning.SubtractionQustionAnswer2.PlaySubtraction2SecondLevel;
 import com.mimezo.learning.SubtractionQustionAnswer2.PlaySubtraction5SecondLevel;
@@ -85,6 +89,21 @@ public class MathsTopicsTest {
         answer(level, false);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tryagin));
         assertEquals(0, new ScoreManager(level).getMathSkillsScore());
+    }
+
+    /** The answer's grid wins in the first place too. */
+    @Test
+    public void theAnswerWinsInTheFirstGrid() {
+        Activity level;
+        RecyclerView first;
+        String question;
+        do {
+            level = start(new Intent(RuntimeEnvironment.getApplication(), PlaySubtraction1.class));
+            idleFor(3000);
+            first = level.findViewById(R.id.recyclerView1);
+            question = ((TextView) level.findViewById(R.id.playendangeredSpeciestext)).getText().toString();
+        } while (first.getChildCount() == 0 || first.getChildCount() != numberAsked(question.substring("Which one shows ".length())));
+        won(level);
     }
 
     /** The time label trails the lesson's timer by the lesson's first delay, and ends on "Over!", not on a late tick. */

@@ -22,6 +22,9 @@ import com.mimezo.learning.R;
 import com.mimezo.learning.ScienceSkills.EndangeredSpeciesActivity;
 import com.mimezo.learning.ScienceSkills.PlayEndangeredSpeciesActivity;
 import com.mimezo.learning.ScienceSkills.PlayEndangeredSpeciesSecondLevel;
+import com.mimezo.learning.Sports.PlaySports;
+import com.mimezo.learning.Sports.Sports;
+import com.mimezo.learning.TypesOfTeeth.Typesofteeth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,26 @@ public class ScienceTopicsTest {
         lesson.get().onBackPressed();
         lesson.pause().stop();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Each name's own picture follows it, the last one too, and after a quick pause and Resume on it. */
+    @Test
+    public void theLastNameIsFollowedByItsOwnPicture() {
+        Activity teeth = shown(Robolectric.buildActivity(Typesofteeth.class).setup().get());
+        idleFor(32_000);
+        assertEquals(R.drawable.third_molar, picture(teeth));
+
+        Activity sports = shown(Robolectric.buildActivity(Sports.class).setup().get());
+        idleFor(96_100);
+        sports.findViewById(R.id.pause).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.resume).performClick();
+        idleFor(1_500);
+        assertEquals(R.drawable.wrestling, picture(sports));
+        assertEquals(PlaySports.class.getName(), shadowOf(sports).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int picture(Activity lesson) {
+        return shadowOf(((ImageView) lesson.findViewById(R.id.endangeredSpeciesImage)).getDrawable()).getCreatedFromResId();
     }
 
     private static void win(Activity play) {

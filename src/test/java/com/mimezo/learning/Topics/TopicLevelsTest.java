@@ -235,7 +235,7 @@ public class TopicLevelsTest {
     }
 
     /** "7", "3 + 5 = ", "12 ÷ 4 = ", "9 minus 2 = ", "3 × 4 = ": the number a right grid holds. */
-    private static int numberAsked(String asked) {
+    static int numberAsked(String asked) {
         String[] parts = asked.replace("=", "").trim().split("\\s+");
         if (parts.length == 1) {
             return Integer.parseInt(parts[0]);
